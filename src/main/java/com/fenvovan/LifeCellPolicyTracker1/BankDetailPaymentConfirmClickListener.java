@@ -1,0 +1,30 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Asks the user to confirm a payment before anything is sent; the Yes and No listeners get this
+ * instance, not the activity.
+ */
+class BankDetailPaymentConfirmClickListener implements View.OnClickListener {
+    final BankDetail bankDetail;
+    
+    BankDetailPaymentConfirmClickListener(BankDetail BankDetail) {
+		bankDetail = BankDetail;
+	}
+
+	@Override
+	public void onClick(View v) {
+        // The builder takes the activity as its context, so the dialog belongs to BankDetail.
+        AlertDialog.Builder AlertDialogBuilder = new AlertDialog.Builder(bankDetail);
+        AlertDialogBuilder.setTitle("Alert");
+        AlertDialogBuilder.setIcon(R.drawable.alert_icon);
+        AlertDialogBuilder
+                .setMessage("Press Yes If you made payment already , payment detail will be send by SMS from your mobile on our server.\nOur executive will call you for confirmation if payment is not receive.\nPress No If you did not deposit amount.")
+                .setCancelable(false)
+                .setPositiveButton("Yes", new BankDetailPaymentYesListener(this)).setNegativeButton("No", new BankDetailPaymentNoListener(this));
+        AlertDialog AlertDialog = AlertDialogBuilder.create();
+        AlertDialog.show();
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.Intent;
+import android.view.View;
+
+class BirthdayListOpenListener implements View.OnClickListener{
+    final Reports reports;
+
+    BirthdayListOpenListener(Reports reports) {
+        this.reports = reports;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens SimpleAds with key "BIRTHDAYLIST"; the key decides which list SimpleAds goes on to
+        // show.
+        Intent sharedActivity = new Intent(reports.getApplicationContext(), SimpleAds.class);
+        sharedActivity.putExtra("key", "BIRTHDAYLIST");
+        reports.startActivity(sharedActivity);
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the payment dialog. The host reference is kept but never used here.
+ */
+class CancelDialogListener2 implements DialogInterface.OnClickListener {
+	final BankDetailPaymentConfirmClickListener host;
+	
+	CancelDialogListener2(BankDetailPaymentConfirmClickListener confirmPaymentClickListener) {
+		host = confirmPaymentClickListener;
+	}
+	
+	public void onClick(DialogInterface dlg, int flags) {
+		dlg.cancel();
+	}
+}

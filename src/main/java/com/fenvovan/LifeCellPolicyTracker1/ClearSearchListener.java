@@ -1,0 +1,15 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.view.View;
+
+class ClearSearchListener implements View.OnClickListener {
+	
+	final Policy_Search search;
+	
+	ClearSearchListener(Policy_Search search) { this.search = search; }
+	
+	/**
+	 * Resets the search form through the helper.
+	 */
+	public void onClick(View v) { search.activityHelper.clearFields(); }
+}

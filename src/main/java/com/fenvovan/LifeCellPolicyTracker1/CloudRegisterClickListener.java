@@ -1,0 +1,30 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * In demo mode this shows NotinDemo; otherwise it opens RegisterNow and waits for a result with
+ * request code 0.
+ */
+class CloudRegisterClickListener implements View.OnClickListener {
+	final CloudDataVault vault;
+	
+	CloudRegisterClickListener(CloudDataVault vault) {
+		this.vault = vault;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(MyApplication.demoMode)
+		{
+			Intent intent = new Intent(vault.getApplicationContext(), NotinDemo.class);
+			vault.startActivity(intent);	
+		}
+		else{
+			Intent intent = new Intent(vault.getApplicationContext(), RegisterNow.class);
+			vault.startActivityForResult(intent, 0);
+		}
+	}
+
+}

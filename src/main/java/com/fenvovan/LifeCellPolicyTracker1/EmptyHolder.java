@@ -1,0 +1,8 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,19 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.Intent;
+import android.view.View;
+
+class FupListener implements View.OnClickListener {
+	final Transaction transaction;
+
+	FupListener(Transaction transaction) {
+		this.transaction = transaction;
+	}
+
+	public void onClick(View view) {
+		Intent intent = new Intent(this.transaction.getApplicationContext(),
+				SimpleAds.class);
+		intent.putExtra("key", "FUP");
+		this.transaction.startActivity(intent);
+	}
+}

@@ -1,0 +1,121 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Serves a database file copied from the bundled asset of the same name and opens it directly by
+ * path rather than through the helper's own creation path.
+ */
+public class PolicyStatusHelper extends SQLiteOpenHelper {
+	private static String databaseName = "policyStatus";
+	private File dbFile;
+	private String dbPath;
+	private final Context context;
+	private SQLiteDatabase database;
+	SharedPreferences prefs;
+	SharedPreferences.Editor prefsEditor;
+
+	public PolicyStatusHelper(Context context) {
+		super(context, databaseName, null, 1);
+		this.context = context;
+		this.dbPath = ("/data/data/" + context.getPackageName() + "/databases/");
+	}
+
+	private void deleteDbFile() {
+		try {
+			this.dbFile.delete();
+		} catch (Exception localException) {
+		}
+	}
+
+	private boolean dbFileExists() {
+		this.dbFile = new File(this.dbPath + databaseName);
+		return this.dbFile.exists();
+	}
+	
+	/**
+	 * Overwrites any file at the target path with the asset bytes, copied 1024 at a time.
+	 */
+	private void copyDbFromAssets() throws IOException {
+		InputStream localInputStream = this.context.getAssets().open(
+				databaseName);
+		String str = this.dbPath + databaseName;
+		OutputStream localOutputStream = new FileOutputStream(str);
+		byte[] arrayOfByte = new byte[1024];
+		while (true) {
+			int i = localInputStream.read(arrayOfByte);
+			// A read of zero or less ends the copy; both streams are closed only on this path, so
+			// an exception mid-copy leaves them open.
+			if (i <= 0) {
+				localOutputStream.flush();
+				localOutputStream.close();
+				localInputStream.close();
+				return;
+			}
+			localOutputStream.write(arrayOfByte, 0, i);
+		}
+	}
+
+	/**
+	 * Opens a fresh read-write connection on every call and keeps only the latest in the field.
+	 */
+	public Cursor query(String paramString) {
+		this.database = SQLiteDatabase.openDatabase(this.dbPath + databaseName,
+				null, 0);
+		Cursor localCursor = this.database.rawQuery(paramString, null);
+		return localCursor;
+	}
+
+	/**
+	 * The stored "version" preference is compared with PolicyTrackerApp.deviceImei; when they
+	 * differ the file is replaced from assets and the new value stored. A failed copy leaves the
+	 * preference unchanged, so the next call tries again.
+	 */
+	public void refreshDatabase() {
+		if (dbFileExists()) {
+			prefs = this.context.getSharedPreferences("AppVersion", 0);
+			String previousDeviceImei = prefs.getString("version", "1.0");
+			if (!previousDeviceImei.equals(PolicyTrackerApp.deviceImei)) {
+				deleteDbFile();
+				try {
+					copyDbFromAssets();
+					prefsEditor = prefs.edit();
+					prefsEditor.putString("version", PolicyTrackerApp.deviceImei);
+					prefsEditor.commit();
+				} catch (IOException e) {
+				}
+			}
+		} else {
+			// Makes the framework create the databases directory and an empty file before the
+			// asset copy overwrites it.
+			getReadableDatabase();
+			try {
+				copyDbFromAssets();
+			} catch (IOException e) {
+			}
+		}
+	}
+
+	public void onCreate(SQLiteDatabase paramSQLiteDatabase) {
+	}
+
+	public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1,
+			int paramInt2) {
+	}
+
+	public void execute(String sql) {
+		this.database = SQLiteDatabase.openDatabase(this.dbPath + databaseName,
+				null, 0);
+		this.database.execSQL(sql);
+	}
+}

@@ -1,0 +1,38 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Fills countryCodeInput with the "code" column of the row matching the selected country.
+ */
+class RegistrationOnlineCountryListener implements AdapterView.OnItemSelectedListener {
+
+	RegistrationOnlineCountryListener(RegistrationOnline registrationOnline) {
+		this.registrationOnline = registrationOnline;
+	}
+	
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position,
+			long id) {
+			try {
+				// quotes in the country name are doubled so the SQL literal stays intact
+				String country = registrationOnline.countrySpinner.getSelectedItem().toString().replace("'", "''");
+				Cursor cousor1 = registrationOnline.databaseAccess.rawQuery("SELECT * FROM country WHERE country='"+country+"'");
+				// If no row matches, getString throws and the empty catch leaves the code field
+				// unchanged.
+				cousor1.moveToFirst();
+				registrationOnline.countryCodeInput.setText(cousor1.getString(cousor1.getColumnIndex("code")));
+	        } catch (Exception e) {
+	        }
+		
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+		
+	}
+	
+	final RegistrationOnline registrationOnline;
+}

@@ -1,0 +1,26 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.view.View;
+
+/**
+ * Returns from the report screen.
+ */
+class ReportCancelListener implements View.OnClickListener
+{
+final Report report;
+
+ReportCancelListener(final Report Report)
+{
+	
+	super();
+	report = Report;
+}
+	
+	public void onClick(View v) 
+	{
+
+		(report).activityHelper.goBack() ;
+		
+	}
+
+}

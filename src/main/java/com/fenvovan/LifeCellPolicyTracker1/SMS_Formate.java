@@ -1,0 +1,172 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+/**
+ * Lets the user edit stored SMS templates; placeholders such as %name% and %policyNo% are left in
+ * the text for later substitution.
+ */
+public class SMS_Formate extends Activity {
+	private Button saveButton;
+	private Button backButton;
+	EditText messageEdit;
+	/**
+	 * The order of these labels is the index the spinner switch uses to pick a preference key, so
+	 * adding or reordering entries must update that switch.
+	 */
+	private String[] SMS_Formates={"Birth Day SMS Formate","Money Back SMS Formate","Maturity SMS Formate","Due SMS Formate","Marriage Ann. SMS Formate","Premium Receipt","SMS Signature - 1","SMS Signature - 2"};
+	Spinner optionSpinner;
+	RadioButton autoUpdateYesButton;
+	private RadioButton autoUpdateNoButton;
+	boolean autoUpdate;
+	private SharedPreferences preferences;
+	SharedPreferences.Editor editor;
+	private ImageView logoImage;
+	public AppHelper helper;
+	private TextView marqueeText;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sms_formate);
+		helper = new AppHelper(this, this);
+		preferences = this.getSharedPreferences("Setting", MODE_PRIVATE);
+		editor=preferences.edit();
+		
+		helper.setAppTitle();
+
+		helper.setVersionText();
+		
+		
+		
+		helper.showAd();
+		
+		
+		
+		
+		PolicyHelperActivity alertHelper=new PolicyHelperActivity(this);
+		saveButton=(Button)findViewById(R.id.btnSave);
+		backButton=(Button)findViewById(R.id.btnBack);
+		messageEdit=(EditText)findViewById(R.id.editMessage);
+		optionSpinner=(Spinner)findViewById(R.id.spnrOption);
+		autoUpdateYesButton=(RadioButton)findViewById(R.id.RBCUYes);
+		autoUpdateNoButton=(RadioButton)findViewById(R.id.RBCUNo);
+		marqueeText=(TextView)findViewById(R.id.MarqueeText);
+		marqueeText.setSelected(true);
+		marqueeText.setText(MyApplication.marqueeMessage);
+		marqueeText.setOnClickListener(new SmsFormatMarqueeListener(this, alertHelper));
+		
+		logoImage=(ImageView)findViewById(R.id.imgLogo);
+		logoImage.setOnClickListener(new OnClickListener() {			
+			public void onClick(View v) {
+
+				Intent intent = new Intent(getApplicationContext(), Sendreceipt.class);				
+				startActivity(intent);
+			}
+		});
+		
+		
+		ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, SMS_Formates);
+		spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		optionSpinner.setAdapter(spinnerArrayAdapter);
+		// The auto-update option defaults to on when the preference was never saved.
+		if(preferences.getBoolean("AutoUpdate", true)){
+			autoUpdateYesButton.setChecked(true);
+		}
+		else{
+			autoUpdateNoButton.setChecked(true);
+		}
+		
+		backButton.setOnClickListener(new OnClickListener() {			
+			
+			public void onClick(View v) {
+				setResult(RESULT_OK, new Intent());				
+				finish();				
+			}
+		});
+		
+		saveButton.setOnClickListener(new SmsFormatSaveListener(this, alertHelper));
+		
+		
+		optionSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
+
+			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
+				
+				// The item id of an ArrayAdapter equals its position, so this matches the option
+				// index in SMS_Formates.
+				switch ((int)optionSpinner.getSelectedItemId()){
+				case 0:
+					// Each case shows the saved template, or a built-in default when the key has
+					// never been saved.
+					messageEdit.setText(preferences.getString("BD_Message","Hi %name%, Life is just like Candle which Illuminate others but Melts itself, Be Successful in future protect yourself by taking  insurance cover,Regards (O) Sample Cover Advisors"));
+					break;
+				case 1:
+					messageEdit.setText(preferences.getString("MB_Message","Hi  %name% Your Policy No. %policyNo% Money Back is Due on  %moneyBackDate% Kindly deposit Amt. Rs.  %moneyBackAmount%  Thanks (O) Sample Cover Advisors"));
+					break;
+				case 2:
+					messageEdit.setText(preferences.getString("MAT_Message","Hi  %name% Your Policy No. %policyNo% Mat. Dt is on  %maturityDate% Kinldy Deposit Fund Required Thanks (O) Sample Cover Advisors"));
+					break;
+				case 3:
+					messageEdit.setText(preferences.getString("DUE_Message","Hi  %name% Your  Policy No. %policyNo% Due is on   %currentFup% Kindly deposit Amt. Rs.  %premium%  Money in Bank Thanks (O) Sample Cover Advisors"));
+					break;
+				case 4:
+					messageEdit.setText(preferences.getString("MA_Message","Dear   %name% (O) Sample Cover Advisors Wishes you very Happy Marriage Anniversary Regards:-Alex Example          09000000000"));
+					break;
+				case 5:
+					messageEdit.setText(preferences.getString("PayRecpt_Message","Hi Dear %name% Policy No %policyNo% Fup %newFup% prm. paid Rs %premium% Chq No. %chqno%. Regard Alex Example 9000000000."));
+					break;
+				case 6:
+					messageEdit.setText(preferences.getString("Signature_Message","Alex Example\nInsurance Advisor\nL.I.C of India"));
+					break;
+				case 7:
+					messageEdit.setText(preferences.getString("Signature_Message1","Alex Example\nFinancial Mapper"));
+					break;	
+				}
+				
+			}
+
+			public void onNothingSelected(AdapterView<?> arg0) {
+				
+				
+			}
+			
+			});
+		
+}
+	 /**
+	  * Every key press is consumed by returning true, so keys other than back do nothing on this
+	  * screen.
+	  */
+	 @Override
+	 public boolean onKeyDown(int keyCode, KeyEvent event) {
+	        // Back returns RESULT_OK so the caller sees the same result as the back button.
+	        if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+	            setResult(RESULT_OK, new Intent());
+
+	            finish();
+
+	            return true;
+
+	        }
+
+	        return true;
+
+	    }
+}

@@ -1,0 +1,38 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+class SearchClickListener implements View.OnClickListener {
+	
+	final Policy_Search search;
+	
+	SearchClickListener(Policy_Search search) { this.search = search; }
+
+	@Override
+	public void onClick(View v) {
+		// Non-numeric input throws NumberFormatException here, before the try block.
+		if (search.policyNoInput.getText().length() <= 0
+				|| Integer.parseInt(search.policyNoInput.getText().toString()) <= 0) {
+			search.activityHelper.alert("Alert", "Enter Valid Policy Number");
+		} else if (!search.activityHelper.isMemoryCardAvailable()) {
+			search.activityHelper.alert(
+					"Alert",
+					"Memory Card is not Available\n\nPlease Insert Memory Card");
+		} else {
+
+			try {
+				// The search runs on a separate thread, which reports back through the handler.
+				// The progress dialog is kept on the search screen.
+				search.progressDialog = ProgressDialog.show(
+						search, "", "Searching....");
+				search.taskHelper = new PolicySearchThread(
+						search, search.handler);
+				search.taskHelper.start();
+			} catch (Exception exError) {
+				search.activityHelper.alert("Error", exError.toString() + " - "
+						+ exError.getMessage());
+			}
+		}
+	}
+}

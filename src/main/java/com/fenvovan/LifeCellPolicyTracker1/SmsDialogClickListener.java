@@ -1,0 +1,18 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.DialogInterface;
+
+class SmsDialogClickListener implements DialogInterface.OnClickListener
+{
+	final PolicyHelperActivity cc;
+	
+	SmsDialogClickListener(PolicyHelperActivity cl)
+	{
+		cc=cl;
+	}
+	
+	public void onClick(DialogInterface dialog, int which)
+	{
+			// here you can add functions
+	}
+}

@@ -1,0 +1,87 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.Intent;
+import android.view.View;
+
+class ThemeSelectListener implements View.OnClickListener {
+	final Change_Theme themeActivity;
+
+	ThemeSelectListener(Change_Theme themeActivity) {
+		this.themeActivity = themeActivity;
+	}
+
+	public void onClick(View View) {
+		try {
+			if (this.themeActivity.defaultTheme.isChecked()) {
+				this.themeActivity.prefsEditor.putInt(
+						"Theme",
+						R.color.BackColor);
+				this.themeActivity.prefsEditor.commit();
+				Intent intent = new Intent();
+				this.themeActivity.setResult(0, intent);
+				this.themeActivity.finish();
+				Intent i = this.themeActivity
+						.getBaseContext()
+						.getPackageManager()
+						.getLaunchIntentForPackage(
+								this.themeActivity.getBaseContext()
+										.getPackageName());
+				i.addFlags(67108864);
+				this.themeActivity.startActivity(i);
+			} else if (this.themeActivity.ivoryTheme.isChecked()) {
+				this.themeActivity.prefsEditor.putInt(
+						"Theme",
+						R.color.ivory);
+				this.themeActivity.prefsEditor.commit();
+				Intent intent = new Intent();
+				this.themeActivity.setResult(0, intent);
+				this.themeActivity.finish();
+				Intent i = this.themeActivity
+						.getBaseContext()
+						.getPackageManager()
+						.getLaunchIntentForPackage(
+								this.themeActivity.getBaseContext()
+										.getPackageName());
+				i.addFlags(67108864);
+				this.themeActivity.startActivity(i);
+			} else if (this.themeActivity.secondaryGreenTheme.isChecked()) {
+				this.themeActivity.prefsEditor.putInt(
+						"Theme",
+						R.color.SecondaryGreen);
+				this.themeActivity.prefsEditor.commit();
+				Intent intent = new Intent();
+				this.themeActivity.setResult(0, intent);
+				this.themeActivity.finish();
+				Intent i = this.themeActivity
+						.getBaseContext()
+						.getPackageManager()
+						.getLaunchIntentForPackage(
+								this.themeActivity.getBaseContext()
+										.getPackageName());
+				i.addFlags(67108864);
+				this.themeActivity.startActivity(i);
+			} else if (this.themeActivity.darkPinkTheme.isChecked()) {
+				this.themeActivity.prefsEditor
+						.putInt("Theme",
+								R.color.DarkPink);
+				this.themeActivity.prefsEditor.commit();
+				Intent intent = new Intent();
+				this.themeActivity.setResult(0, intent);
+				this.themeActivity.finish();
+				Intent i = this.themeActivity
+						.getBaseContext()
+						.getPackageManager()
+						.getLaunchIntentForPackage(
+								this.themeActivity.getBaseContext()
+										.getPackageName());
+				i.addFlags(67108864);
+				this.themeActivity.startActivity(i);
+			}
+		} catch (Exception e) {
+			this.themeActivity.session.showMessage(
+					"Error",
+					String.valueOf(e.toString()) + " - "
+							+ e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.content.Intent;
+import android.view.View;
+
+class UtilityAdsListener implements View.OnClickListener 
+{
+	final MenuPage menu;
+	
+	UtilityAdsListener(MenuPage activity)
+	{
+		this.menu = activity;
+	}
+	
+	public void onClick(View v) 
+    {
+		if(menu.adsEnabled){
+			Intent intent = new Intent(menu.getApplicationContext(), SimpleAds.class);
+			intent.putExtra("key", "UTILITY");		
+			menu.startActivity(intent);
+		}else if(MyApplication.connectionAvailable){
+			Intent intent = new Intent(menu.getApplicationContext(), SimpleAds.class);
+			intent.putExtra("key", "UTILITY");		
+			menu.startActivity(intent);
+			}else
+		 menu.alerts.showAlert("Notice", "Internet Connection Required !! \nStart Internet and Restart Application");
+		    
+    }	
+}
