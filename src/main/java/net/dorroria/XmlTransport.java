@@ -6,9 +6,9 @@ import java.io.InputStream;
 import java.net.Proxy;
 import java.util.List;
 
-import net.pull.io.PullParser;
-import net.pull.io.PullSerializer;
-import net.dorroria.XmlCodec;
+import org.kxml2.io.KXmlParser;
+import org.kxml2.io.KXmlSerializer;
+import org.ksoap2.SoapEnvelope;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -28,30 +28,30 @@ public abstract class XmlTransport {
     this.url = url;
   }
 
-  public abstract List read(String req, XmlCodec codec, List cookies)
+  public abstract List read(String req, SoapEnvelope codec, List cookies)
       throws IOException, XmlPullParserException;
 
-  protected void parse(XmlCodec codec, InputStream is)
+  protected void parse(SoapEnvelope codec, InputStream is)
       throws IOException, XmlPullParserException {
-    XmlPullParser parser = new PullParser();
+    XmlPullParser parser = new KXmlParser();
     parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
     parser.setInput(is, null);
     codec.parse(parser);
   }
 
-  public void read(String req, XmlCodec codec)
+  public void read(String req, SoapEnvelope codec)
       throws IOException, XmlPullParserException {
     read(req, codec, null);
   }
 
-  public boolean traceEnabled;
+  public boolean debug;
 
-  protected byte[] write(XmlCodec codec) throws IOException {
+  protected byte[] write(SoapEnvelope codec) throws IOException {
 
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     bos.write(header.getBytes());
-    XmlSerializer xw = new PullSerializer();
-    xw.setOutput(bos, null);
+    XmlSerializer xw = new KXmlSerializer();
+    xw.setOutput(bos, "UTF-8");
 
     codec.write(xw);
 
@@ -62,7 +62,7 @@ public abstract class XmlTransport {
     return bos.toByteArray();
   }
 
-  public String requestText;
+  public String requestDump;
   public String responseText;
 
 }

@@ -349,8 +349,8 @@ class AddClickListener implements View.OnClickListener {
 		case 184:
 		case 185:
 		case 196:
-			// Year filtering for these plans is done by lookupRate returning an empty rate. An
-			// empty rate makes the calculation result empty, and the row is then dropped.
+			// Year filtering for these plans is done by lookupRate returning an empty rate, for
+			// which buildSchedule skips the calculation and drops the row.
 			amountText = entry.alertHelper.calculate(sumAssured, "*", rateText);
 			break;
 		default:
@@ -395,22 +395,22 @@ class AddClickListener implements View.OnClickListener {
 
 		if (entry.insurerName.length() <= 0
 				|| entry.insurerName.matches("0")) {
-			entry.alertHelper.alert("Alert", "Must Enter Insurer Name");
+			entry.alertHelper.showMessage("Alert", "Must Enter Insurer Name");
 		} else if (entry.planNoEdit.getText().length() <= 0
 				|| entry.planNoEdit.getText().toString().matches("0")) {
-			entry.alertHelper.alert("Alert", "Must Enter Plan No");
+			entry.alertHelper.showMessage("Alert", "Must Enter Plan No");
 		} else if (entry.maturityTermEdit.getText().length() <= 0) {
-			entry.alertHelper.alert("Alert", "Must Enter Maturity Term");
+			entry.alertHelper.showMessage("Alert", "Must Enter Maturity Term");
 		} else if (entry.premTermEdit.getText().length() <= 0) {
-			entry.alertHelper.alert("Alert", "Must Enter Prem Term");
+			entry.alertHelper.showMessage("Alert", "Must Enter Prem Term");
 		} else if (entry.agencyEdit.getText().length() <= 0) {
-			entry.alertHelper.alert("Alert", "Must Enter Agency");
+			entry.alertHelper.showMessage("Alert", "Must Enter Agency");
 		} else if (entry.premiumEdit.getText().length() <= 0
 				|| entry.premiumEdit.getText().toString().matches("0")) {
-			entry.alertHelper.alert("Alert", "Must Enter Premium");
-		} else if (!entry.alertHelper.isMemoryCardAvailable()) {
+			entry.alertHelper.showMessage("Alert", "Must Enter Premium");
+		} else if (!entry.alertHelper.isExternalStorageMounted()) {
 			entry.alertHelper
-					.alert("Alert",
+					.showMessage("Alert",
 							"Memory Card is not Available\n\nPlease Insert Memory Card");
 		} else {
 
@@ -478,7 +478,7 @@ class AddClickListener implements View.OnClickListener {
 					entry.showAlert("Information", "Record Saved");
 
 				} catch (Exception exError) {
-					entry.alertHelper.alert("Alert", exError.toString() + " - "
+					entry.alertHelper.showMessage("Alert", exError.toString() + " - "
 							+ exError.getMessage());
 				} finally {
 					database.database.endTransaction();
@@ -497,7 +497,7 @@ class AddClickListener implements View.OnClickListener {
 					// Column 1 of the policy-id query holds the party id that gets updated.
 					int partyId = entry.selectedCursor.getInt(1);
 
-					database.updateParty(partyId, entry.insurerName,
+					database.updatePartyRecord(partyId, entry.insurerName,
 							entry.birthDateIso, entry.mobileNo,
 							entry.birthDateDisplay, entry.marriageDateIso);
 
@@ -528,7 +528,7 @@ class AddClickListener implements View.OnClickListener {
 					database.database.setTransactionSuccessful();
 					entry.showAlert("Information", "Record Update");
 				} catch (Exception exError) {
-					entry.alertHelper.alert("Alert", exError.toString() + " - "
+					entry.alertHelper.showMessage("Alert", exError.toString() + " - "
 							+ exError.getMessage());
 				} finally {
 					database.database.endTransaction();
@@ -561,7 +561,7 @@ class AddClickListener implements View.OnClickListener {
 			dueDate = entry.alertHelper.addToDate(dueDate, 0, 0, 1);
 
 			String rateText = lookupRate(schedulePlan, scheduleTerm, i);
-			rateText = applyRate(schedulePlan, i, scheduleTerm,
+			rateText = rateText.length() == 0 ? "" : applyRate(schedulePlan, i, scheduleTerm,
 					sumAssured, rateText);
 
 			if (rateText.length() != 0) {
@@ -643,7 +643,7 @@ class AddClickListener implements View.OnClickListener {
 			}
 
 		} catch (Exception exError) {
-			entry.alertHelper.alert("Alert", exError.toString() + " - "
+			entry.alertHelper.showMessage("Alert", exError.toString() + " - "
 					+ exError.getMessage());
 		}
 	}
@@ -663,7 +663,7 @@ class AddClickListener implements View.OnClickListener {
 				newDetailId = 1;
 			}
 		} catch (Exception exError) {
-			entry.alertHelper.alert("Alert", exError.toString() + " - "
+			entry.alertHelper.showMessage("Alert", exError.toString() + " - "
 					+ exError.getMessage());
 		}
 	}

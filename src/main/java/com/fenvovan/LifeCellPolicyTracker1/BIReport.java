@@ -47,7 +47,7 @@ public class BIReport extends Activity {
 
 		if (AppHelper.isNetworkConnected()) {
 
-			if (MyApplication.demoMode) {
+			if (MyApplication.flagC) {
 
 				helper.showDialog("Exit", "This Feature is not available in Demo", "Exit");
 

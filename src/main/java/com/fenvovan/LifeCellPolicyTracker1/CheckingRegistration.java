@@ -42,10 +42,10 @@ public class CheckingRegistration extends Activity {
 		deviceId = telephonyManager.getDeviceId();
 		PolicyTrackerApp.customerCity = deviceId;
 
-		GCMRegistrar.a(this);
+		GCMRegistrar.checkDevice(this);
 		helper = new AppHelper(CheckingRegistration.this, this);
 		helper.loadVersionInfo();
-		GCMRegistrar.b(this);
+		GCMRegistrar.checkManifest(this);
 		GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
 		gcmRegistrationId = GCMRegistrar.getRegistrationId(getApplicationContext());
 

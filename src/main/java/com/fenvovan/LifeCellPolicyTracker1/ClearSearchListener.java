@@ -11,5 +11,5 @@ class ClearSearchListener implements View.OnClickListener {
 	/**
 	 * Resets the search form through the helper.
 	 */
-	public void onClick(View v) { search.activityHelper.clearFields(); }
+	public void onClick(View v) { search.activityHelper.showContactUs(); }
 }

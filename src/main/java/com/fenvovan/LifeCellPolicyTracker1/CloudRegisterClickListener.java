@@ -16,7 +16,7 @@ class CloudRegisterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if(MyApplication.demoMode)
+		if(MyApplication.flagC)
 		{
 			Intent intent = new Intent(vault.getApplicationContext(), NotinDemo.class);
 			vault.startActivity(intent);	

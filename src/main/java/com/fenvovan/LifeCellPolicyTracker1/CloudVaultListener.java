@@ -18,12 +18,12 @@ class CloudVaultListener implements View.OnClickListener
     		Intent intent = new Intent(menu.getApplicationContext(), SimpleAds.class);
        		intent.putExtra("key", "CLOUDVAULT");    		
        		menu.startActivity(intent);
-    	}else if(MyApplication.connectionAvailable){
+    	}else if(MyApplication.flagD){
     		Intent intent = new Intent(menu.getApplicationContext(), SimpleAds.class);
        		intent.putExtra("key", "CLOUDVAULT");    		
        		menu.startActivity(intent);
     	}else{
-    		menu.alerts.showAlert("Notice", "Internet Connection Required !! \nStart Internet and Restart Application");
+    		menu.alerts.showMessage("Notice", "Internet Connection Required !! \nStart Internet and Restart Application");
     	}
     }   	
 }

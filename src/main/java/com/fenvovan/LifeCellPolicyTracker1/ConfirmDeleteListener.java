@@ -37,7 +37,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 			localStore.database.setTransactionSuccessful();
 
 			parent.search.activityHelper
-					.alert("Information", "Record Deleted");
+					.showMessage("Information", "Record Deleted");
 			parent.search.deleteButton
 					.setVisibility(View.GONE);
 			parent.search.editButton
@@ -48,7 +48,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 					.setText("");
 
 		} catch (Exception exError) {
-			parent.search.activityHelper.alert("Alert",
+			parent.search.activityHelper.showMessage("Alert",
 					exError.toString() + " - " + exError.getMessage());
 		} finally {
 			parent.search.localStore.database.endTransaction();

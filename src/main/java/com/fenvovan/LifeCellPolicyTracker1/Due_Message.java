@@ -23,10 +23,10 @@ import java.util.Date;
 	private SharedPreferences prefs;
 	private String dueDateText;
 	private Date startDate, cutoffDate, dueDate, dayBeforeDate;
-	private LicenseHelper dateComparator = null;
+	private LicenseUtil dateComparator = null;
 	private String message;
 	private int baseAmount,upgradeAmount,yearCount,baseSurcharge,upgradeSurcharge;
-	AlertHelper alertHelper;
+	PlanDbHelper alertHelper;
 	public AppHelper activityHelper;
 	private LinearLayout layout;
 	
@@ -151,9 +151,9 @@ import java.util.Date;
 		String marqueeMessage;
 		// Must be created before buildDueMessage runs further down, since that method calls
 		// dateComparator.
-		dateComparator = new LicenseHelper(getApplicationContext());
+		dateComparator = new LicenseUtil(getApplicationContext());
 		activityHelper = new AppHelper(this, this);
-		alertHelper = new AlertHelper(this);
+		alertHelper = new PlanDbHelper(this);
 		prefs = getSharedPreferences("Setting",MODE_PRIVATE);
 		activityHelper.setAppTitle();
 		activityHelper.setVersionText();

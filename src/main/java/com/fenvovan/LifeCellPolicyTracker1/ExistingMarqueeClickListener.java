@@ -3,7 +3,7 @@ package com.fenvovan.LifeCellPolicyTracker1;
 import android.view.View;
 
 /**
- * Tapping the marquee shows the contact-us details through the registration's AlertHelper.
+ * Tapping the marquee shows the contact-us details through the registration's PolicyHelperActivity.
  */
 class ExistingMarqueeClickListener implements View.OnClickListener {
 	final Existing_Client_Registration registration;

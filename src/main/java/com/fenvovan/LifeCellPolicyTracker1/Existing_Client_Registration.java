@@ -30,7 +30,7 @@ public class Existing_Client_Registration extends Activity{
     private Button btnRegister,btnBack;
     private TextView marqueeText;
 	private SharedPreferences prefs;
-    AlertHelper alertHelper;
+    PolicyHelperActivity alertHelper;
     String clientName;
     String mobileNumber;
     String policyNumber;
@@ -85,7 +85,7 @@ public class Existing_Client_Registration extends Activity{
         setContentView(R.layout.existing_client_reg);
         activityHelper = new AppHelper(this, this);
         deviceModel = Build.MODEL;
-        alertHelper = new AlertHelper(this);
+        alertHelper = new PolicyHelperActivity(this);
         prefs = getSharedPreferences("Setting",MODE_PRIVATE);
         activityHelper.setAppTitle();
         activityHelper.setVersionText();
@@ -114,12 +114,12 @@ public class Existing_Client_Registration extends Activity{
 		
 		// The editable flag is cleared in both branches, so the SMS number stays editable for a
 		// single opening of this screen only.
-		if (MyApplication.smsNumberEditable == true) {
+		if (MyApplication.flagJ == true) {
 			smsToInput.setEnabled(true);
-			MyApplication.smsNumberEditable=false;
+			MyApplication.flagJ=false;
 		} else {
 	    	smsToInput.setEnabled(false);
-	    	MyApplication.smsNumberEditable=false;
+	    	MyApplication.flagJ=false;
 	    }
     	btnBack.setOnClickListener(new BackClickListener(Existing_Client_Registration.this));
     	btnRegister.setOnClickListener(new ClientRegisterClickListener(Existing_Client_Registration.this));

@@ -16,7 +16,7 @@ class ForceUpdateDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which){
 	    case DialogInterface.BUTTON_POSITIVE:
-	    	handler.activity.helper.downloadUpdate();
+	    	handler.activity.alerts.startDownload();
 	        break;
 
 	    case DialogInterface.BUTTON_NEGATIVE:

@@ -21,7 +21,7 @@ final Fup_Update updateScreen;
 	
 	public void onClick(View view) 
 	{	
-		if(!MyApplication.trackerPlusEdition && !MyApplication.cashierEdition && !MyApplication.trackerEdition)
+		if(!MyApplication.flagG && !MyApplication.flagF && !MyApplication.flagE)
 		{
 			updateScreen.showAlert("Information", "This Feature is not available in Demo");
 		}
@@ -34,10 +34,10 @@ final Fup_Update updateScreen;
 				// yyyy-MM-dd reordered to dd-MM-yyyy
 				String dBox = updateScreen.isoFupDate.substring(8)+"-"+updateScreen.isoFupDate.substring(5, 7)+"-"+updateScreen.isoFupDate.substring(0, 4);
 
-				if (!updateScreen.alertHelper.isMemoryCardAvailable())                                	                  
+				if (!updateScreen.alertHelper.isExternalStorageMounted())                                	                  
 				{           	                   
 					op = "Memory Card is not Available\n\nPlease Insert Memory Card";
-					updateScreen.alertHelper.showAlert("Alert", op);                    
+					updateScreen.alertHelper.showMessage("Alert", op);                    
 				}                                
 				else
 				{    	                 			
@@ -63,19 +63,19 @@ final Fup_Update updateScreen;
 					else
 					{
 						op = "Next Due is Grater than Last Premium Date";
-						updateScreen.alertHelper.showAlert("Information", op);
+						updateScreen.alertHelper.showMessage("Information", op);
 					}					
 				}      							 				 						
     		}
 			catch (Exception e) 
 			{
 				op = e.toString()+" - "+ e.getMessage();             	                        
-				updateScreen.alertHelper.showAlert("Alert", op);
+				updateScreen.alertHelper.showMessage("Alert", op);
 			}
 			finally 
 			{
-				fupDb.close();
-				receiptDb.close();
+				if (PolicyDatabase.database != null && PolicyDatabase.database.isOpen()) fupDb.close();
+				if (LedgerDbHelper.db != null && LedgerDbHelper.db.isOpen()) receiptDb.close();
 			}			
 		}
 	}	

@@ -43,7 +43,7 @@ public class Fup_Update extends Activity implements View.OnClickListener {
     
     String lastPremiumDate;
     
-    LicenseHelper dateComparator;
+    LicenseUtil dateComparator;
     
     // premium mode codes
     private final int yearlyCode = 1;
@@ -58,7 +58,7 @@ public class Fup_Update extends Activity implements View.OnClickListener {
      */
     final Calendar dueCalendar = Calendar.getInstance();
     
-    AlertHelper alertHelper = new AlertHelper(this);
+    PolicyHelperActivity alertHelper = new PolicyHelperActivity(this);
     private SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy");
     private SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd");
     
@@ -85,36 +85,34 @@ public class Fup_Update extends Activity implements View.OnClickListener {
     public AppHelper activityHelper;
     
     /**
-     * The months added are one less than the period (11, 5, 2, 0) because onCreate already set the
-     * month one too high: it passes the one-based month from the date string to Calendar.set,
-     * which takes a zero-based month. Example: 15-03-2020 yearly becomes April plus 11, i.e.
-     * 15-03-2021.
+     * Adds one period of the mode (12, 6, 3 or 1 months) to the current FUP date. Example:
+     * 31-03-2020 yearly becomes 31-03-2021.
      */
     public void advanceFupDate(int code) {
     	
     	switch (code) {
 			case yearlyCode :
-				dueCalendar.add(Calendar.MONTH,11);
+				dueCalendar.add(Calendar.MONTH,12);
 				btnNewFup.setText(""+displayFormat.format(dueCalendar.getTime()));
 				isoFupDate = isoFormat.format(dueCalendar.getTime());
 				break;
 			case halfYearlyCode :
-				dueCalendar.add(Calendar.MONTH,5);
+				dueCalendar.add(Calendar.MONTH,6);
 				btnNewFup.setText(""+displayFormat.format(dueCalendar.getTime()));
 				isoFupDate = isoFormat.format(dueCalendar.getTime());
 				break;
 			case quarterlyCode :
-				dueCalendar.add(Calendar.MONTH,2);
+				dueCalendar.add(Calendar.MONTH,3);
 				btnNewFup.setText(""+displayFormat.format(dueCalendar.getTime()));
 				isoFupDate = isoFormat.format(dueCalendar.getTime());
 				break;
 			case monthlyCode :
-				dueCalendar.add(Calendar.MONTH,0);
+				dueCalendar.add(Calendar.MONTH,1);
 				btnNewFup.setText(""+displayFormat.format(dueCalendar.getTime()));
 				isoFupDate = isoFormat.format(dueCalendar.getTime());
 				break;
 			case sssCode :
-				dueCalendar.add(Calendar.MONTH,0);
+				dueCalendar.add(Calendar.MONTH,1);
 				btnNewFup.setText(""+displayFormat.format(dueCalendar.getTime()));
 				isoFupDate = isoFormat.format(dueCalendar.getTime());
 				break;
@@ -194,12 +192,12 @@ public class Fup_Update extends Activity implements View.OnClickListener {
         logoView.setOnClickListener(new FupLogoClickListener(Fup_Update.this));
         String normalText = (getResources().getString(R.string.app_name));
 		this.setTitle(new StringBuilder(String.valueOf(normalText)).append(
-				"  (ver. : ").append(MyApplication.versionName).append(")")
+				"  (ver. : ").append(MyApplication.sharedTextI).append(")")
 				.toString());
         PolicyDatabase transactor1 = new PolicyDatabase(getApplicationContext());
         LedgerDbHelper transactor2  = new LedgerDbHelper(getApplicationContext());
-        alertHelper = new AlertHelper(this);
-        dateComparator = new LicenseHelper(Fup_Update.this);
+        alertHelper = new PolicyHelperActivity(this);
+        dateComparator = new LicenseUtil(Fup_Update.this);
         displayText = (TextView) findViewById(R.id.txtDisplayRecord);
         btnNewFup = (Button) findViewById(R.id.btnNewFup);
         btnUpdate = (Button) findViewById(R.id.btnUpdate);
@@ -233,7 +231,7 @@ public class Fup_Update extends Activity implements View.OnClickListener {
         // Overwrites today's date with the current FUP date; unknown modes skip advanceFupDate, so
         // the new-FUP button text stays unset.
         dueCalendar.set(Integer.parseInt(currentFupDate.substring(6)),
-		       Integer.parseInt(currentFupDate.substring(3,5)),
+		       Integer.parseInt(currentFupDate.substring(3,5)) - 1,
 		       Integer.parseInt(currentFupDate.substring(0,2)));
         if(mode.equals("Yearly")) {
         	advanceFupDate(yearlyCode);
@@ -273,5 +271,5 @@ public class Fup_Update extends Activity implements View.OnClickListener {
 	 * Declared after onCreate but set when the object is built, so it already exists when
 	 * onCreateDialog reads it.
 	 */
-	public DatePickerDialog.OnDateSetListener dateSetListener = new FupDateSetListener(this);
+	public DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
 }

@@ -19,12 +19,12 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 	
 	@Override
-	protected void c(Context context, String registrationId) {
-		PolicyTrackerApp.registrationId = registrationId;	
+	protected void onRegistered(Context context, String registrationId) {
+		PolicyTrackerApp.trackerEdition = registrationId;	
 	}
 
 	@Override
-	protected void d(Context context, String registrationId) {		
+	protected void onUnregistered(Context context, String registrationId) {		
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	@Override
-	public void b(Context ctx, String registrationId) {		
+	public void onError(Context ctx, String registrationId) {		
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import java.util.Random;
 public class LicenseCheckActivity extends Activity {
 
 	public Context context;
-	private LicenseHelper licenseUtil = null;
+	private LicenseUtil licenseUtil = null;
 
 	private SharedPreferences preferences;
 	private SharedPreferences.Editor editor;
@@ -44,7 +44,7 @@ public class LicenseCheckActivity extends Activity {
 	 */
 	public LicenseCheckActivity(Context context) {
 		this.context = context;
-		licenseUtil = new LicenseHelper(this.context);
+		licenseUtil = new LicenseUtil(this.context);
 	}
 
 	/**

@@ -26,7 +26,7 @@ class LicenseKeyClickListener implements View.OnClickListener {
 			// Both parts are upper-cased before joining, so key entry is case-insensitive.
 			registrationKey.siteKey = (registrationKey.licenseKey1.toUpperCase())+(registrationKey.licenseKey2.toUpperCase());
 			MyApplication.pendingMessage = registrationKey.siteKey ;
-			// Keys shorter than 16 characters are refused without calling validateLicense.
+			// Keys shorter than 16 characters are refused without calling verifyLicenseExpiry.
 			if(registrationKey.siteKey.length() < 16) {
 				dialogHelper.showMessage("Error","Invalid License Key");
 				String validKey = registrationStore.getString("ValidKey", "");
@@ -34,18 +34,18 @@ class LicenseKeyClickListener implements View.OnClickListener {
 				keyEditor.commit();
 			} else {
 				
-				// The key is committed before validateLicense, so validation can read it from the
+				// The key is committed before verifyLicenseExpiry, so validation can read it from the
 				// stored preferences.
 				keyEditor.putString("LicenseKey",registrationKey.siteKey);
 				keyEditor.commit();
-				if(registrationKey.keyGenerator.validateLicense()) {
+				if(registrationKey.keyGenerator.verifyLicenseExpiry()) {
 					registrationKey.finish();
 					AlertDialog keyDialog = new AlertDialog.Builder(registrationKey).create();
 					keyDialog.setTitle("EXIT");
 					keyDialog.setMessage("Please Restart Application");
 					keyDialog.setButton("OK", new LicenseKeyDialogOkListener(this,keyDialog));  
 	                keyDialog.show();
-				} else if(!MyApplication.registered ) {
+				} else if(!MyApplication.flagD ) {
 					dialogHelper.showMessage("Alert","Invalid License Key");
 					String validKey = registrationStore.getString("ValidKey", "");
 					keyEditor.putString("LicenseKey",validKey);

@@ -65,16 +65,16 @@ public class MenuPage extends Activity implements View.OnClickListener {
 		TableRow analizer = (TableRow) dialog.findViewById(R.id.analizer);
 		TableRow lifePlus = (TableRow) dialog.findViewById(R.id.lifePlus);
 		
-		premcalc.setOnClickListener(new MenuPagePremCalcRowListener(MenuPage.this));
-		polstatus.setOnClickListener(new MenuPagePolStatusRowListener(MenuPage.this));
-		poltracker.setOnClickListener(new MenuPagePolTrackerRowListener(MenuPage.this));
+		premcalc.setOnClickListener(new ComingSoonListener(MenuPage.this));
+		polstatus.setOnClickListener(new ComingSoonListener(MenuPage.this));
+		poltracker.setOnClickListener(new ComingSoonListener(MenuPage.this));
 		tablife.setOnClickListener(new ComingSoonListener(MenuPage.this));
-		analizer.setOnClickListener(new MenuPageAnalizerRowListener(MenuPage.this));
-		lifePlus.setOnClickListener(new MenuPageLifePlusRowListener(MenuPage.this));
-		exitButton.setOnClickListener(new MenuPageExitDialogExitListener(MenuPage.this));
+		analizer.setOnClickListener(new ComingSoonListener(MenuPage.this));
+		lifePlus.setOnClickListener(new ComingSoonListener(MenuPage.this));
+		exitButton.setOnClickListener(new CloseMenuListener(MenuPage.this));
 		// The cancel listener gets the dialog so it can dismiss it; the exit listener is only
 		// given the activity.
-		cancelButton.setOnClickListener(new MenuPageExitDialogCancelListener(MenuPage.this, dialog));
+		cancelButton.setOnClickListener(new DialogDismissListener(MenuPage.this, dialog));
 		dialog.show();
 		
 	}

@@ -60,12 +60,12 @@ public class MenuPageRegNow extends Activity implements View.OnClickListener {
 		
 		// Each row listener takes this activity, so navigation happens from MenuPageRegNow rather
 		// than from the dialog.
-		premcalc.setOnClickListener(new RegNowPremCalcRowListener(MenuPageRegNow.this));
-		polstatus.setOnClickListener(new RegNowPolStatusRowListener(MenuPageRegNow.this));
-		poltracker.setOnClickListener(new RegNowPolTrackerRowListener(MenuPageRegNow.this));
+		premcalc.setOnClickListener(new MenuPageRegNowComingSoonClickListener(MenuPageRegNow.this));
+		polstatus.setOnClickListener(new MenuPageRegNowComingSoonClickListener(MenuPageRegNow.this));
+		poltracker.setOnClickListener(new MenuPageRegNowComingSoonClickListener(MenuPageRegNow.this));
 		tablife.setOnClickListener(new MenuPageRegNowComingSoonClickListener(MenuPageRegNow.this));
-		analizer.setOnClickListener(new RegNowAnalizerRowListener(MenuPageRegNow.this));
-		lifePlus.setOnClickListener(new RegNowLifePlusRowListener(MenuPageRegNow.this));
+		analizer.setOnClickListener(new MenuPageRegNowComingSoonClickListener(MenuPageRegNow.this));
+		lifePlus.setOnClickListener(new MenuPageRegNowComingSoonClickListener(MenuPageRegNow.this));
 		exitButton.setOnClickListener(new MenuPageRegNowFinishClickListener(MenuPageRegNow.this));			
 		cancelButton.setOnClickListener(new MenuPageRegNowDialogCancelClickListener(MenuPageRegNow.this, dialog));
 		dialog.show();

@@ -14,6 +14,6 @@ class MenuPageRegNowActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        menuPageRegNow.alerts.showPrompt();
+        menuPageRegNow.alerts.showContactUs();
     }
 }

@@ -20,7 +20,7 @@ class MenuPageRegNowCloudVaultClickListener implements View.OnClickListener {
             intent.putExtra("key", "CLOUDVAULT");
             menuPageRegNow.startActivity(intent);
         } else {
-        	menuPageRegNow.alerts.showAlert("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
+        	menuPageRegNow.alerts.showMessage("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
         }
     }
 }

@@ -21,7 +21,7 @@ class MenuPageRegNowPayPremiumClickListener implements View.OnClickListener {
             intent.putExtra("key", "PAYPREMIUMONLINE");
             menuPageRegNow.startActivity(intent);
         } else {
-        	menuPageRegNow.alerts.showAlert("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
+        	menuPageRegNow.alerts.showMessage("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
         }
     }
 }

@@ -22,10 +22,10 @@ class MenuPageRegNowSearchDetailClickListener implements View.OnClickListener {
                 intent.putExtra("key", "SEARCHDETAIL");
                 menuPageRegNow.startActivity(intent);
             } else {
-            	menuPageRegNow.alerts.showAlert("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
+            	menuPageRegNow.alerts.showMessage("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
             }
         } else {
-        	menuPageRegNow.alerts.showAlert("Information", "This Feature is not available");
+        	menuPageRegNow.alerts.showMessage("Information", "This Feature is not available");
         }
     }
 }

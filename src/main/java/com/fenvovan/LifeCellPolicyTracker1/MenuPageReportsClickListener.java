@@ -25,7 +25,7 @@ class MenuPageReportsClickListener implements View.OnClickListener {
             intent.putExtra("key", "REPORTS");
             menuPage.startActivity(intent);
         } else {
-        	menuPage.alerts.showAlert("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
+        	menuPage.alerts.showMessage("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
         }
     }
 }

@@ -25,7 +25,7 @@ class MenuPageTransactionClickListener implements View.OnClickListener {
             intent.putExtra("key", "TRANSACTION");
             menuPage.startActivity(intent);
         } else {
-        	menuPage.alerts.showAlert("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
+        	menuPage.alerts.showMessage("Notice","Internet Connection Required !! \nStart Internet and Restart Application");
         }
     }
 }

@@ -55,7 +55,8 @@ public class MyApplication extends Application{
 	public static boolean flagI = false;
 	public static boolean flagJ = false;
 	public static int mode = 1;
-	public static CharSequence pendingTitle = null;
+	public static String pendingTitle = null;
+	public static String titleSuffix = "";
 
 	@Override
 	public void onCreate() {

@@ -88,9 +88,9 @@ public class New_Client_Registration extends Activity {
 		}
 	}
 	
-	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver(New_Client_Registration.this);
+	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver3(New_Client_Registration.this);
 	
-	private BroadcastReceiver smsDeliveredReceiver =  new SmsDeliveredReceiver(New_Client_Registration.this);
+	private BroadcastReceiver smsDeliveredReceiver =  new SmsDeliveredReceiver2(New_Client_Registration.this);
 	
 	// Method for Sending SMS
 	public void sendSms(String phoneNumber, String message){
@@ -162,7 +162,7 @@ public class New_Client_Registration extends Activity {
 		marqueeText = (TextView) findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new NewClientMarqueeClickListener(
+		marqueeText.setOnClickListener(new ClearFormListener(
 				New_Client_Registration.this));
 		logoImage = (ImageView) findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new NewClientLogoClickListener(New_Client_Registration.this));
@@ -186,9 +186,9 @@ public class New_Client_Registration extends Activity {
 		areaAdaptor.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		agentDoSpinner.setAdapter(areaAdaptor);				
 		
-		backButton.setOnClickListener(new NewClientBackClickListener(New_Client_Registration.this));
+		backButton.setOnClickListener(new SaveFormListener(New_Client_Registration.this));
 		
-		sendSmsButton.setOnClickListener(new NewClientSendSmsClickListener(New_Client_Registration.this));
+		sendSmsButton.setOnClickListener(new SubmitFormListener(New_Client_Registration.this));
 	}	
 	
 }

@@ -19,7 +19,7 @@ class NotificationDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
 		case DialogInterface.BUTTON_POSITIVE:
-			display.alerts.handleConfirm();
+			display.alerts.startDownload();
 			break;
 		case DialogInterface.BUTTON_NEGATIVE:
 			NotificationManager manager = (NotificationManager) display

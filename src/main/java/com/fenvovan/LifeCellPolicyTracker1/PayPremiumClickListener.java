@@ -13,6 +13,6 @@ class PayPremiumClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// All click handling is delegated to the activity's alerts helper.
-		payPremium.alerts.handleClick();
+		payPremium.alerts.showContactUs();
 	}
 }

@@ -29,7 +29,7 @@ public class PayPremiumOnline extends Activity{
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
 		paymentWebView = (WebView)findViewById(R.id.webViewpaypremiumonline);
-		marqueeText.setOnClickListener(new PayPremiumMarqueeClickListener(PayPremiumOnline.this));
+		marqueeText.setOnClickListener(new PayPremiumClickListener(PayPremiumOnline.this));
 		helper.setAppTitle();
 		helper.setVersionText();
 		helper.showAd();
@@ -42,7 +42,7 @@ public class PayPremiumOnline extends Activity{
 		// Loaded on every onCreate, so rotating the screen reloads the page and drops any form
 		// input.
 		paymentWebView.loadUrl("https://customer.onlinelic.in/MobileWeb/PayPremiumForm.jsp");
-		backButton.setOnClickListener(new PayPremiumBackClickListener(PayPremiumOnline.this));
+		backButton.setOnClickListener(new PayPremiumDoneListener(PayPremiumOnline.this));
 	}
 	
 }

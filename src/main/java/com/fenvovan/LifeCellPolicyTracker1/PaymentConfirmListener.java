@@ -17,21 +17,21 @@ class PaymentConfirmListener implements
 	 */
 	private boolean validateInput() {
 		if (submit.customerName.length() < 3) {
-			submit.paymentDetail.alertHelper.showAlert("Alert", "Enter Valid Name");
+			submit.paymentDetail.alertHelper.showMessage("Alert", "Enter Valid Name");
 			submit.paymentDetail.clientNameEdit.requestFocus();
 		} else if (submit.regMobile.length() < 10) {
-			submit.paymentDetail.alertHelper.showAlert("Alert", "Enter Valid Reg."
+			submit.paymentDetail.alertHelper.showMessage("Alert", "Enter Valid Reg."
 					+ "Mobile");
 			submit.paymentDetail.regMobileEdit.requestFocus();
 		} else if (submit.paymentNumber.length() < 3) {
-			submit.paymentDetail.alertHelper.showAlert("Alert",
+			submit.paymentDetail.alertHelper.showMessage("Alert",
 					"Enter Valid Number");
 			submit.paymentDetail.numberEdit.requestFocus();
 		} else if (submit.amount.length() <= 2) {
-			submit.paymentDetail.alertHelper.showAlert("Alert", "Enter Valid Amount");
+			submit.paymentDetail.alertHelper.showMessage("Alert", "Enter Valid Amount");
 			submit.paymentDetail.amountEdit.requestFocus();
 		} else if (submit.branchName.length() < 3) {
-			submit.paymentDetail.alertHelper.showAlert("Alert",
+			submit.paymentDetail.alertHelper.showMessage("Alert",
 					"Enter Valid Branch Name / City");
 			submit.paymentDetail.depositBranchCityEdit.requestFocus();
 		} else

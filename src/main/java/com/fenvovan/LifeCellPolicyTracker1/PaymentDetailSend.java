@@ -29,8 +29,8 @@ import java.util.Calendar;
  * the registered mobile number.
  */
 public class PaymentDetailSend extends Activity {
-	ActivityHelper activityHelper;
-	AlertHelper alertHelper;
+	AppHelper activityHelper;
+	PolicyHelperActivity alertHelper;
 	Spinner paymentModeSpinner;
 	EditText numberEdit, amountEdit, clientNameEdit, depositBranchCityEdit, regMobileEdit,remarkEdit;
 	Button dateButton;
@@ -54,9 +54,9 @@ public class PaymentDetailSend extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.payment_detail_send);
-		activityHelper=new ActivityHelper(this,this);
-		activityHelper.e();
-		activityHelper.f();
+		activityHelper=new AppHelper(this,this);
+		activityHelper.showAd();
+		activityHelper.setAppTitle();
 		paymentModeSpinner=(Spinner)findViewById(R.id.spnrpaymentMode);
 		ArrayAdapter<String> paymentModeAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.select_dialog_item, paymentModes);
@@ -71,7 +71,7 @@ public class PaymentDetailSend extends Activity {
 		depositBranchCityEdit=(EditText)findViewById(R.id.edtDepositeBranchCity);
 		regMobileEdit=(EditText)findViewById(R.id.edtRegMobileNumber);
 		remarkEdit=(EditText)findViewById(R.id.edtRemark);
-		alertHelper=new AlertHelper(this);
+		alertHelper=new PolicyHelperActivity(this);
 		logoView=(ImageView)findViewById(R.id.imgLogo);
 		logoView.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
@@ -134,7 +134,7 @@ public class PaymentDetailSend extends Activity {
 					   }
 					// The success alert is shown once the send call returns. Errors inside
 					// sendMultipartSms show their own alert.
-					if(alertHelper.getNetworkAvailabilityStatus())
+					if(AppHelper.isNetworkConnected())
 					{
 					    sendMultipartSms(regMobileEdit.getText().toString(), message);
 					    alertHelper.showMessage("Alert", "Message has been sent successfully.");
@@ -146,11 +146,7 @@ public class PaymentDetailSend extends Activity {
 				}
 			}	
 		});
-		backButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				startActivity(new Intent(getApplicationContext(),Payment_Entry.class));
-			}
-		});
+		backButton.setOnClickListener(new PaymentDoneListener(this));
 		
 		dateButton.setOnClickListener(new Button.OnClickListener()
 		{

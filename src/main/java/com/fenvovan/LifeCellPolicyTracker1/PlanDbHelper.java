@@ -28,7 +28,7 @@ public class PlanDbHelper extends SQLiteOpenHelper {
 	public PlanDbHelper(Context context) {
 		super(context, "DataBase.db", null, MyApplication.mode);
 		version = MyApplication.mode;
-		dbPath = "/data/data/" + context.getPackageName() + "/databases/";
+		dbPath = context.getDatabasePath("DataBase.db").getParent() + "/";
 
 		this.context = context;
 	}

@@ -20,7 +20,7 @@ class PlayStoreRedirectListener implements DialogInterface.OnClickListener
     	{
     		PolicyTrackerApp.storeLink = "http://play.google.com/store/apps/details?id=com.fenvovan.LifeCellPolicyTracker&hl=en";
     	}
-        else if(AppHelper.appContext.getPackageName().equals("com.fenvovan.lifecellpolicystatus1"))
+        else if(AppHelper.appContext.getPackageName().equals("com.fenvovan.LifeCellPolicyTracker1"))
     	{
     		PolicyTrackerApp.storeLink = "http://play.google.com/store/apps/details?id=com.fenvovan.LifeCellPolicyTracker1&hl=en";
     	}

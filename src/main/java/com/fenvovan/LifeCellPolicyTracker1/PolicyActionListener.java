@@ -13,6 +13,6 @@ class PolicyActionListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// All click handling is delegated to the entry screen's alert helper.
-		policyEntry.alertHelper.handleClick();
+		policyEntry.alertHelper.showContactUs();
 	}
 }

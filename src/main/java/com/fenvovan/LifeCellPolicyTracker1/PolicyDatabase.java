@@ -13,8 +13,8 @@ import java.io.File;
 public class PolicyDatabase extends SQLiteOpenHelper
 {
 	public static SQLiteDatabase database;
-	private static final String databaseName = MyApplication.databaseFileName; 
-	private static final String storageFolder = MyApplication.databaseFolderName; 
+	private static final String databaseName = MyApplication.textO; 
+	private static final String storageFolder = MyApplication.textN; 
 	private static String databasePath = ""; 
 	private Cursor cursor = null;
 	
@@ -22,7 +22,7 @@ public class PolicyDatabase extends SQLiteOpenHelper
 		super(applicationContext,databaseName , null, 1);
 
 		// "20000000000" keeps the database in the app's private storage, otherwise it lives on external storage
-		if(MyApplication.storageMode.equals("20000000000")){
+		if(MyApplication.statusA.equals("20000000000")){
 			databasePath = "/data/data/" + applicationContext.getPackageName() + "/databases/";
 		}else{
 			databasePath = Environment.getExternalStorageDirectory().toString() + File.separator + storageFolder + File.separator + databaseName;
@@ -34,7 +34,7 @@ public class PolicyDatabase extends SQLiteOpenHelper
 
 	private static boolean databaseExists() {
 		boolean isExist = false;	
-		if(MyApplication.storageMode.equals("20000000000")){
+		if(MyApplication.statusA.equals("20000000000")){
 			File database = new File(databasePath + databaseName);
 			isExist = database.exists();
 		}else{
@@ -106,7 +106,7 @@ public class PolicyDatabase extends SQLiteOpenHelper
 
 	public PolicyDatabase open()  {
 
-		 if(MyApplication.storageMode.equals("20000000000")){
+		 if(MyApplication.statusA.equals("20000000000")){
       
 	 				databaseExists();
 		    if (!databaseExists()) {
@@ -298,7 +298,7 @@ public class PolicyDatabase extends SQLiteOpenHelper
 	/* In demo mode without registration only the first five rows are returned. */
 	public Cursor queryBirthdays(String fromDate,String toDate){
 		
-		String querySql = MyApplication.demoMode && !MyApplication.registered
+		String querySql = MyApplication.flagC && !MyApplication.flagD
 				? "select distinct(name),mobile,strftime('%d-%m-%Y',bd) from party where strftime('%m-%d', bd) BETWEEN ?"
 				+ " AND ? order by upper(name) limit '5'"
 				: "select distinct(name),mobile,strftime('%d-%m-%Y',bd) from party where strftime('%m-%d', bd) BETWEEN ?"
@@ -312,7 +312,7 @@ public class PolicyDatabase extends SQLiteOpenHelper
 	/* In demo mode without registration only the first five rows are returned. */
 	public Cursor queryWeddingAnniversaries(String fromDate,String toDate){
 		
-		String querySql = MyApplication.demoMode && !MyApplication.registered
+		String querySql = MyApplication.flagC && !MyApplication.flagD
 				? "select distinct(name),mobile,strftime('%d-%m-%Y',wdt) from party where strftime('%m-%d', wdt) BETWEEN ?"
 				+ " AND ? order by upper(name) limit '5'"
 				: "select distinct(name),mobile,strftime('%d-%m-%Y',wdt) from party where strftime('%m-%d', wdt) BETWEEN ?"
@@ -597,6 +597,22 @@ public Cursor queryPuniqid(int pono){
 
      return cursor;
 	 
+ }
+
+ /**
+  * Ledger rows, from the ledger database LedgerDbHelper has open, paid on the given dd-MM-yyyy
+  * date; the ledger keeps its paid dates as d / M / yyyy text.
+  */
+ public Cursor searchByField(String date, String field){
+
+	 String paidDate = Integer.parseInt(date.substring(0, 2)) + " / "
+			 + Integer.parseInt(date.substring(3, 5)) + " / " + date.substring(6);
+
+	 cursor = LedgerDbHelper.db.rawQuery("select * from ledger where PrimiumPaidDate = ?",
+			 new String[] { paidDate });
+
+	 return cursor;
+
  }
 
 }

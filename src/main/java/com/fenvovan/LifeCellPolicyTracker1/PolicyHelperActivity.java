@@ -345,7 +345,7 @@ public class PolicyHelperActivity extends ListActivity  {
 	
 	public void closeActivity(){
 		Intent intent=new Intent();
-		setResult(RESULT_OK, intent);
+		((Activity) context).setResult(RESULT_OK, intent);
 		((Activity) context).finish();
 		
 	}

@@ -30,7 +30,7 @@ class PolicySearchThread extends Thread {
 			// A missing "PolicySearch" extra makes getString return null and this throws, which
 			// also lands in the catch as Result 2.
 			if(policySearch.intentExtras.getString("PolicySearch").equals("FUP")){
-				policySearch.resultCursor = policySearch.localStore.getFupDetail(policySearch.pendingCount);
+				policySearch.resultCursor = policySearch.localStore.queryPolicyInfo(policySearch.pendingCount);
 				policySearch.selectedIndex = policySearch.resultCursor.getCount();
 				// Only exactly one matching row counts as a hit; zero or several rows are both
 				// treated as not found.
@@ -66,7 +66,7 @@ class PolicySearchThread extends Thread {
 				}
 				
 			} else {
-				policySearch.resultCursor = policySearch.localStore.getPolicy(policySearch.pendingCount);
+				policySearch.resultCursor = policySearch.localStore.queryPolicySummary(policySearch.pendingCount);
 				policySearch.selectedIndex = policySearch.resultCursor.getCount();
 				if(policySearch.selectedIndex == 1){
 					policySearch.resultCursor.moveToFirst();
@@ -99,10 +99,11 @@ class PolicySearchThread extends Thread {
     				search.putExtra("Policy No",policySearch.pendingCount);
     				search.putExtra("Action", "Save");
     				policySearch.startActivityForResult(search, 1);
-    				// These view calls run on the worker thread, not the UI thread.
+    				policySearch.runOnUiThread(new Runnable() { public void run() {
     				policySearch.editButton.setVisibility(View.GONE);
     				policySearch.deleteButton.setVisibility(View.GONE);
     				policySearch.recordDisplay.setVisibility(View.GONE);
+    				} });
 				}
 				
 			}

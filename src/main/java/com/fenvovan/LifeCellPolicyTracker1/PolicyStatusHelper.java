@@ -28,7 +28,7 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 	public PolicyStatusHelper(Context context) {
 		super(context, databaseName, null, 1);
 		this.context = context;
-		this.dbPath = ("/data/data/" + context.getPackageName() + "/databases/");
+		this.dbPath = (context.getDatabasePath(databaseName).getParent() + "/");
 	}
 
 	private void deleteDbFile() {
@@ -81,7 +81,7 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 	 * differ the file is replaced from assets and the new value stored. A failed copy leaves the
 	 * preference unchanged, so the next call tries again.
 	 */
-	public void refreshDatabase() {
+	public void refreshDatabase() throws IOException {
 		if (dbFileExists()) {
 			prefs = this.context.getSharedPreferences("AppVersion", 0);
 			String previousDeviceImei = prefs.getString("version", "1.0");

@@ -40,11 +40,11 @@ public class Policy_Entry extends Activity {
 	 * The *Iso fields hold yyyy-MM-dd copies of the dates; the stored values come from the
 	 * dd-MM-yyyy button texts.
 	 */
-	String agencyCode,branchCode,insurerName,mobileNo,nominee,nomineeRelation,proposerAge,premium,planNo,maturityTerm,premiumTerm,birthDateIso,riskDateIso,fupDateIso,maturityDateIso,remarks,bocDateIso,dabSumAssured,trSumAssured,cirSumAssured,bocNo,agency,marriageDateIso,lastPremDateIso,basicSumAssured;
+	String agencyCode,branchCode,insurerName,mobileNo,nominee,nomineeRelation,proposerAge,premium,planNo,maturityTerm,premiumTerm,birthDateIso,riskDateIso,fupDateIso,maturityDateIso,agencyName,bocDateIso,dabSumAssured,trSumAssured,cirSumAssured,bocNo,agency,marriageDateIso,lastPremDateIso,birthDateDisplay;
 	int dialogMode,policyRecordCount,policyNo;
 	private TextView marqueeText;
 	private String[] premiumModes = { "Yearly", "Half-Yearly", "Quarterly", "Monthly", "SSS","Single"};
-	AlertHelper alertHelper;
+	PolicyHelperActivity alertHelper;
 	Calendar calendar = Calendar.getInstance();
 	/**
 	 * Date buttons always show dd-MM-yyyy. The parsing code below depends on this fixed layout.
@@ -52,21 +52,21 @@ public class Policy_Entry extends Activity {
 	private SimpleDateFormat displayDateFormat =new SimpleDateFormat("dd-MM-yyyy");
 	private SimpleDateFormat isoDateFormat =new SimpleDateFormat("yyyy-MM-dd");
 	private SharedPreferences settings;
-	public ActivityHelper activityHelper;
-	public PolicyStore policyStore;
+	public AppHelper activityHelper;
+	public PlanDbHelper policyStore;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.policy_entry);
-		activityHelper=new ActivityHelper(this,this);
-		alertHelper=new AlertHelper(this);
+		activityHelper=new AppHelper(this,this);
+		alertHelper=new PolicyHelperActivity(this);
 		PolicyDatabase policyDatabase=new PolicyDatabase(getApplicationContext());
-		policyStore=new PolicyStore(getApplicationContext());
+		policyStore=new PlanDbHelper(getApplicationContext());
 		settings=getSharedPreferences("Setting",0);
-		activityHelper.f();
-		activityHelper.g();
-		activityHelper.e();
+		activityHelper.setAppTitle();
+		activityHelper.setVersionText();
+		activityHelper.showAd();
 		birthDateButton= (Button) findViewById(R.id.btnBirthDate);
 		riskDateButton= (Button) findViewById(R.id.btnRiskDate);
 		fupDateButton= (Button) findViewById(R.id.btnFUPDate);
@@ -99,7 +99,7 @@ public class Policy_Entry extends Activity {
 		marqueeText = (TextView) (findViewById(R.id.MarqueeText));
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new MarqueeClickListener2(this));
+		marqueeText.setOnClickListener(new PolicyActionListener(this));
 		logoView=(ImageView)findViewById(R.id.imgLogo);
 		logoView.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
@@ -218,143 +218,12 @@ public class Policy_Entry extends Activity {
 			// ISO field with today's date.
 			setDateField(dialogMode);
 		}
-		addButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				try{
-					if(addButton.getText().toString().equalsIgnoreCase("Add"))
-					{
-						policyDatabase.open();
-						if(insurerNameEdit.getText().toString().equals(""))
-						{
-							alertHelper.showMessage("Alert","Please Enter Insurer Name");
-							insurerNameEdit.requestFocus();
-						}else if(mobileNoEdit.getText().toString().equals(""))
-						{
-							alertHelper.showMessage("Alert","Please Enter Mobile No.");
-							mobileNoEdit.requestFocus();
-						}else if((mobileNoEdit.getText().length()!=0))
-	            		{
-	            			if(mobileNoEdit.length()!=10){
-	            				alertHelper.showMessage("Alert","Mobile No should be 10 digit,Please Enter Correct Mobile No.");
-	            				mobileNoEdit.requestFocus();
-	            			}else{
-	            				  // Only 10-digit numbers starting with 7, 8 or 9 are accepted
-	            				  // when adding. Update checks the length only.
-	            				  if(mobileNoEdit.getText().toString().startsWith("9")||mobileNoEdit.getText().toString().startsWith("8")||mobileNoEdit.getText().toString().startsWith("7"))
-	            				  {
-	            					 if(planNoEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Plan No.");
-											planNoEdit.requestFocus();
-	            					 }else if(maturityTermEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Maturity Term");
-											maturityTermEdit.requestFocus();
-	            					 }else if(premTermEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Premium Term");
-											premTermEdit.requestFocus();
-	            					 }else if(basicSAEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Basic Sum Assured");
-											basicSAEdit.requestFocus();
-	            					 }else if(dabSAEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter DAB Sum Assured");
-											dabSAEdit.requestFocus();
-	            					 }else if(trSAEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter TR Sum Assured");
-											trSAEdit.requestFocus();
-	            					 }else if(cirSAEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter CIR Sum Assured");
-											cirSAEdit.requestFocus();
-	            					 }else if(proposerAgeEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Proposer Age");
-											proposerAgeEdit.requestFocus();
-	            					 }else if(agencyEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Agency Code");
-											agencyEdit.requestFocus();
-	            					 }else if(premiumEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Premium Amount");
-											premiumEdit.requestFocus();
-	            					 }else if(nomineeEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Nominee Name");
-											nomineeEdit.requestFocus();
-	            					 }else if(bocNoEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter BOC No.");
-											bocNoEdit.requestFocus();
-	            					 }else if(branchEdit.getText().toString().equals(""))
-	            					 {
-	            						 alertHelper.showMessage("Alert","Please Enter Branch Code");
-											branchEdit.requestFocus();
-	            					 }else{
-	            					policyDatabase.addPolicy(insurerNameEdit.getText().toString(), birthDateButton.getText().toString(), mobileNoEdit.getText().toString(),
-		            					riskDateButton.getText().toString(), planNoEdit.getText().toString(), maturityTermEdit.getText().toString(), premTermEdit.getText().toString(),
-		            					modeSpinner.getSelectedItem().toString(), ecsYesRadio.isChecked() ? "1" : "0", basicSAEdit.getText().toString(), dabSAEdit.getText().toString(), trSAEdit.getText().toString(),
-		            					cirSAEdit.getText().toString(), pwbYesRadio.isChecked() ? "1" : "0", proposerAgeEdit.getText().toString(), agencyEdit.getText().toString(), premiumEdit.getText().toString()
-		            					, fupDateButton.getText().toString(), maturityDateButton.getText().toString(), nomineeEdit.getText().toString(), 
-		            					bocNoEdit.getText().toString(),bocDateButton.getText().toString(),marriageDateButton.getText().toString(),lastPremDateButton.getText().toString(),branchEdit.getText().toString());
-	            					alertHelper.showMessage("Alert", "1 New Record Added Successfully.");
-	            					startActivityForResult(new Intent(getApplicationContext(),PolicyList.class),1);
-	            					 }
-	            				  }else{
-	            					  alertHelper.showMessage("Alert","Mobile No Should Be Start With 7, 8 Or 9, Please Enter Correct Mobile No.");
-	            					  mobileNoEdit.requestFocus();
-	            				  }
-	            			}
-	            		}else
-	            	    {
-	            				alertHelper.showMessage("Alert","Mobile No Should Be 10 digit, Please Enter Correct Mobile No.");
-	            				mobileNoEdit.requestFocus();
-	            	    }
-					}else
-					{
-						if(insurerNameEdit.getText().toString().equals(""))
-						{
-							alertHelper.showMessage("Alert","Please Enter Insurer Name");
-							insurerNameEdit.requestFocus();
-						}else if(mobileNoEdit.getText().toString().equals(""))
-						{
-							alertHelper.showMessage("Alert","Please Enter Mobile No.");
-							mobileNoEdit.requestFocus();
-						}else if(mobileNoEdit.getText().length()!=10)
-						{
-							alertHelper.showMessage("Alert","Mobile No should be 10  digit, Please Enter Correct Mobile No.");
-							mobileNoEdit.requestFocus();
-						}else{
-						            // Update looks the row up again by the "Policy No" extra and
-						            // uses the cursor's column 0 as the key passed to
-						            // updatePolicy.
-						            int policy_No=bundle.getInt("Policy No");
-						            policyDatabase.open();
-						            policyCursor=policyDatabase.queryPolicy(policy_No);
-						            int res=policyDatabase.updatePolicy(policyCursor.getInt(0), insurerNameEdit.getText().toString(), birthDateButton.getText().toString(), mobileNoEdit.getText().toString(),
-			            					riskDateButton.getText().toString(), planNoEdit.getText().toString(), maturityTermEdit.getText().toString(), premTermEdit.getText().toString(),
-			            					modeSpinner.getSelectedItem().toString(), ecsYesRadio.isChecked() ? "1" : "0", basicSAEdit.getText().toString(), dabSAEdit.getText().toString(), trSAEdit.getText().toString(),
-			            					cirSAEdit.getText().toString(), pwbYesRadio.isChecked() ? "1" : "0", proposerAgeEdit.getText().toString(), agencyEdit.getText().toString(), premiumEdit.getText().toString()
-			            					, fupDateButton.getText().toString(), maturityDateButton.getText().toString(), nomineeEdit.getText().toString(), bocNoEdit.getText().toString(),
-			            					bocDateButton.getText().toString(),marriageDateButton.getText().toString(),lastPremDateButton.getText().toString(),branchEdit.getText().toString());
-						            // res is the count returned by updatePolicy and is shown in
-						            // the message.
-						            alertHelper.showMessage("Alert", res+" Record Updated Successfully.");
-					            	startActivityForResult(new Intent(getApplicationContext(),PolicyList.class),1);
-						   }											
-					}
-				}catch (Exception e) {
-					alertHelper.showMessage("Alert", e.toString()+" - "+e.getMessage());
-				}
-			}
-		});
+		addButton.setOnClickListener(new AddClickListener(this, policyDatabase, bundle));
 		maturityTermEdit.setOnFocusChangeListener(new OnFocusChangeListener() {
+			final MaturityTermFocusListener twin = new MaturityTermFocusListener(Policy_Entry.this);
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
+				 twin.onFocusChange(v, hasFocus);
 				 if(hasFocus)
 				 {
 					 try {
@@ -376,9 +245,11 @@ public class Policy_Entry extends Activity {
 			}
 		});
 	   premTermEdit.setOnFocusChangeListener(new OnFocusChangeListener() {
+		   final PremTermFocusListener twin = new PremTermFocusListener(Policy_Entry.this);
 		   public void onFocusChange(View v, boolean hasFocus) 
 		
 		{
+		   twin.onFocusChange(v, hasFocus);
 		   // Runs on both gaining and losing focus, and returns early unless both terms are
 		   // filled. Non-numeric text throws NumberFormatException out of the listener.
 		   if ((maturityTermEdit.getText().toString().equals("")) || (premTermEdit.getText().toString().equals("")) ) { return; }
@@ -411,46 +282,14 @@ public class Policy_Entry extends Activity {
 		 }
 		});
 	   
-		backButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-			    startActivityForResult(new  Intent(Policy_Entry.this,PolicyList.class), 1);
-			}
-		});
-		birthDateButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				showDialog(1);
-			}
-		});
-		riskDateButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				showDialog(2);
-			}
-		});
-		fupDateButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v){
-				showDialog(3);
-			}
-		});
-		maturityDateButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				showDialog(4);
-			}
-		});
-		bocDateButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				showDialog(5);
-			}
-		});
-		marriageDateButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				showDialog(6);
-			}
-		});
-		lastPremDateButton.setOnClickListener(new Button.OnClickListener() {
-			public void onClick(View v) {
-				showDialog(7);
-			}
-		});
+		backButton.setOnClickListener(new BackClickListener(this));
+		birthDateButton.setOnClickListener(new BirthDateClickListener(this));
+		riskDateButton.setOnClickListener(new RiskDateClickListener(this));
+		fupDateButton.setOnClickListener(new PolicyDialog3ClickListener(this));
+		maturityDateButton.setOnClickListener(new PolicyDialog4ClickListener(this));
+		bocDateButton.setOnClickListener(new PolicyDialog5ClickListener(this));
+		marriageDateButton.setOnClickListener(new PolicyDialog6ClickListener(this));
+		lastPremDateButton.setOnClickListener(new PolicyDialog7ClickListener(this));
 	
 	}
  
@@ -509,15 +348,7 @@ public class Policy_Entry extends Activity {
 			break;
 		}
 	}
-	public DatePickerDialog.OnDateSetListener dateSetListener =new DatePickerDialog.OnDateSetListener() {
-		public void onDateSet(DatePicker view,int year,
-                int monthOfYear, int dayOfMonth) {
-            // dialogMode is never changed in this class, so picking a date reaches the default
-            // case and updates every date field, not only the one tapped.
-            calendar.set(year, monthOfYear, dayOfMonth);
-                setDateField(dialogMode);
-        }
-	};
+	final DatePickerDialog.OnDateSetListener dateSetListener = new PolicyDateSetListener(this);
 
 	@Override
 	public Dialog onCreateDialog(int id) {
@@ -629,7 +460,7 @@ public class Policy_Entry extends Activity {
 			if(title.equalsIgnoreCase("Information"))
 			{
 				alertD.setIcon(R.drawable.information_icon);
-				alertD.setButton("OK", new InformationOkListener(this));
+				alertD.setButton("OK", new PolicyDoneListener(this));
 			}
 			alertD.show();
 			

@@ -31,11 +31,11 @@ public class Policy_Search extends Activity{
 	
 	PolicySearchThread taskHelper;
 	ProgressDialog progressDialog;
-	Cursor policySearchCursor;
+	Cursor resultCursor;
 
 	int selectedIndex;
 	
-	int countingPolicyNo;
+	int pendingCount;
         private SharedPreferences settings;
 	public AppHelper utils;
 	PolicyHelperActivity activityHelper;

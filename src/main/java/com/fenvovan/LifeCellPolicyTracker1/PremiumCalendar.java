@@ -21,13 +21,13 @@ public class PremiumCalendar extends Activity {
 
 	PolicyDatabase localStore;
 	ProgressDialog progressDialog;
-        Cursor resultCursor, countCursor;
+        Cursor cursor, checkCursor;
 		
 	
-	PremiumCalendarThread taskHelper;
+	PremiumCalendarThread thread;
 	
 	public AppHelper utils;	
-	public PolicyStore dialogHelper;
+	public PlanDbHelper dialogHelper;
 	PolicyHelperActivity activityHelper;
 	
 	@Override
@@ -37,6 +37,8 @@ public class PremiumCalendar extends Activity {
 
 		utils = new AppHelper(this, this);																
 		activityHelper = new PolicyHelperActivity(this);
+		localStore = new PolicyDatabase(getApplicationContext());
+		dialogHelper = new PlanDbHelper(this);
 		
 		utils.setAppTitle();
 		utils.setVersionText();

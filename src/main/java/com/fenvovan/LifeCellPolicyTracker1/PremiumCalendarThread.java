@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Rebuilds the stored calendar from loadCalendarData, then reads it back and hands it to
+ * Rebuilds the stored calendar from queryPlans, then reads it back and hands it to
  * ReportResult as parallel arrays.
  */
 class PremiumCalendarThread extends Thread {
@@ -24,20 +24,20 @@ class PremiumCalendarThread extends Thread {
 		// This open and the save below sit outside the try, so a failure here skips the error
 		// message and never dismisses progressDialog.
 		premiumCalendar.localStore.open();
-		premiumCalendar.cursor = premiumCalendar.dialogHelper.loadCalendarData();
-		premiumCalendar.checkCursor = premiumCalendar.localStore.getCalendarEntries();
+		premiumCalendar.cursor = premiumCalendar.dialogHelper.queryPlans();
+		premiumCalendar.checkCursor = premiumCalendar.localStore.queryPlans();
 		// Both branches clear and then save, so the row count makes no difference.
 		if(premiumCalendar.checkCursor.getCount() != 0){
-			premiumCalendar.localStore.clearCalendar();    		
-			premiumCalendar.localStore.saveCalendar( premiumCalendar.cursor);
+			premiumCalendar.localStore.clearPlans();    		
+			premiumCalendar.localStore.insertPlans( premiumCalendar.cursor);
 		} else {
-			 premiumCalendar.localStore.clearCalendar();
-			 premiumCalendar.localStore.saveCalendar( premiumCalendar.cursor); 
+			 premiumCalendar.localStore.clearPlans();
+			 premiumCalendar.localStore.insertPlans( premiumCalendar.cursor); 
 		}
     	try {
 			// localStore is opened a second time here, while it is still open from above.
 			premiumCalendar.localStore.open();
-			premiumCalendar.cursor = premiumCalendar.localStore.getPremiumCalendar();
+			premiumCalendar.cursor = premiumCalendar.localStore.queryAllPolicies();
     		 
 			int size = premiumCalendar.cursor.getCount();
     		  if(size != 0) {

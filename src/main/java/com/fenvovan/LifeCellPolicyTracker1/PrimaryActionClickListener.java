@@ -14,7 +14,7 @@ class PrimaryActionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.helper.showContactUs();
+		activity.alerts.showContactUs();
 	}
 
 }

@@ -25,9 +25,32 @@ class ReceiptClickListener implements View.OnClickListener {
 		this.sendreceipt.sendSms(toNo, text);
 	}
 
-	// Always false, so the ledger entry below is never written
+	/**
+	 * Each of the four fields must be filled, and the policy no. and premium must be numbers; the
+	 * first miss gets an alert.
+	 */
 	private boolean isInputValid() {
-		return false;
+		String message = null;
+		if (sendreceipt.policyNoEdit.getText().toString().equals("")) {
+			message = "Please Enter Policy No.";
+		} else if (sendreceipt.insurerNameEdit.getText().toString().equals("")) {
+			message = "Please Enter Insurer Name";
+		} else if (sendreceipt.premiumEdit.getText().toString().equals("")) {
+			message = "Please Enter Premium Amount";
+		} else if (sendreceipt.mobileNoEdit.getText().toString().equals("")) {
+			message = "Please Enter Mobile No.";
+		} else {
+			try {
+				Integer.parseInt(sendreceipt.policyNoEdit.getText().toString());
+				Double.parseDouble(sendreceipt.premiumEdit.getText().toString());
+			} catch (NumberFormatException e) {
+				message = "Enter Valid Policy No. and Premium";
+			}
+		}
+		if (message != null) {
+			sendreceipt.alertHelper.showMessage("Alert", message);
+		}
+		return message == null;
 	}
 
 	public void onClick(View view) {
@@ -75,7 +98,6 @@ class ReceiptClickListener implements View.OnClickListener {
 			this.dbHelper.db.setTransactionSuccessful();
 
 			this.dbHelper.db.endTransaction();
-		}
 		try {
 			buildReceipt((String) MyApplication.pendingTitle,
 					"PreimumReceipt", this.sendreceipt.newFupDate,
@@ -84,6 +106,7 @@ class ReceiptClickListener implements View.OnClickListener {
 		} catch (Exception e) {
 			this.sendreceipt.alertHelper.showMessage("Alert", String.valueOf(e.toString())
 					+ " - " + e.getMessage());
+		}
 		}
 	}
 }

@@ -24,9 +24,9 @@ public class ReceiptDetail extends Activity{
     Spinner searchOptionSpinner;
     EditText searchValueInput,numericSearchInput;
     TextView searchValueText, searchValue1Text;
-    String searchOption,searchValueOne="";
+    String searchOption,searchValue="";
     private String searchValueTwo="";
-    String searchValueThree="", searchValueFour="", searchValueFive="", searchValueSix="";
+    String numericValue="", dateValue="", searchValue1Value="", searchTerm="";
     private TextView marqueeText;
     private ImageView logoView;
     /**
@@ -137,10 +137,10 @@ public class ReceiptDetail extends Activity{
         searchOptionSpinner.setAdapter(adapter);
 
         //Listeners
-        backButton.setOnClickListener(new ReceiptDetailDialogOneListener(this));
-        searchValueButton.setOnClickListener(new ReceiptDetailDialogTwoListener(this));
-        searchValue1Button.setOnClickListener(new ReceiptDetailSearchTypeListener(this));
-        searchOptionSpinner.setOnItemSelectedListener(new ReceiptDetailSearchOptionListener(this));
+        backButton.setOnClickListener(new ReceiptDetailSecondButtonListener(this));
+        searchValueButton.setOnClickListener(new ReceiptDetailDialogOneListener(this));
+        searchValue1Button.setOnClickListener(new ReceiptDetailDialogTwoListener(this));
+        searchOptionSpinner.setOnItemSelectedListener(new ReceiptDetailSearchTypeListener(this));
 
         searchButton.setOnClickListener(new ReceiptDetailSearchListener(this));
 

@@ -15,7 +15,7 @@ class ReceiptDetailSearchListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		if((MyApplication.trackerPlusEdition || MyApplication.cashierEdition)) {	
+		if((MyApplication.flagG || MyApplication.flagF)) {	
 			receiptDetail.searchValue = receiptDetail.searchValueInput.getText().toString();
 			receiptDetail.numericValue = receiptDetail.numericSearchInput.getText().toString();
 			receiptDetail.dateValue = receiptDetail.searchValueButton.getText().toString();

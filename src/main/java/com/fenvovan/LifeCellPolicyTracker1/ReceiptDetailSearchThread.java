@@ -44,10 +44,9 @@ class ReceiptDetailSearchThread extends Thread {
             	}
 
             	
-        		// This runs for every position; in date mode its result is replaced just below by
-        		// the localStore search.
-        		receiptDetail.resultCursor= receiptDetail.policyStore.searchReceipts(searchMode,receiptDetail.searchTerm);
-            	if(receiptDetail.searchOptionSpinner.getSelectedItemPosition() == 3) {
+            	if(searchMode.length() != 0) {
+        		receiptDetail.resultCursor= receiptDetail.policyStore.searchLedger(searchMode,receiptDetail.searchTerm);
+            	} else {
             		receiptDetail.resultCursor= receiptDetail.localStore.searchByField(receiptDetail.searchTerm,receiptDetail.searchOption);
             	}
             	int size = receiptDetail.resultCursor.getCount();

@@ -13,6 +13,6 @@ class RefreshMenuListener implements View.OnClickListener
 	
 	public void onClick(View v) 
 	{	
-		menu.alerts.refresh();
+		menu.alerts.showContactUs();
 	}
 }

@@ -9,10 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a.a.a.h;
-import a.a.a.i;
-import a.a.a.j;
-import net.dorroria.a_2;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
 
 /**
  * Asks the registration service about this device and moves to the next screen based on the shape
@@ -37,33 +37,33 @@ class RegistrationCheckTask extends AsyncTask<String, String, String> {
 	@Override
 	protected String doInBackground(String... params) {
 		String response = "";
-		a_2			ste;
-		j  envelope;
-		h      request;
-		i              sp;
+		HttpTransportSE			ste;
+		SoapSerializationEnvelope  envelope;
+		SoapObject      request;
+		SoapPrimitive              sp;
 		
-		ste = new a_2(endpoint);
+		ste = new HttpTransportSE(endpoint);
 
 		try {
 			System.out.println("1");
-			request = new h(url, namespace);
+			request = new SoapObject(url, namespace);
 
-			request.b("productnm", PolicyTrackerApp.productName);
-			request.b("ver", PolicyTrackerApp.userMobile);
+			request.addProperty("productnm", PolicyTrackerApp.productName);
+			request.addProperty("ver", PolicyTrackerApp.userMobile);
 			// params[0] is sent as the IMEI.
-			request.b("IMEI", params[0]);
+			request.addProperty("IMEI", params[0]);
 
-			envelope = new j(110);
-			envelope.p = true;
-			envelope.a(request);
+			envelope = new SoapSerializationEnvelope(SoapSerializationEnvelope.VER11);
+			envelope.dotNet = true;
+			envelope.setOutputSoapObject(request);
 
 			System.out.println("4");
 
 			System.out.println("5");
-			ste.d = true;
-			ste.a(action, envelope);
+			ste.debug = true;
+			ste.call(action, envelope);
 			System.out.println("6");
-			sp = (i) envelope.a();
+			sp = (SoapPrimitive) envelope.getResponse();
 			response = sp.toString();
 		}
 		catch (Exception ex) {
@@ -142,12 +142,12 @@ class RegistrationCheckTask extends AsyncTask<String, String, String> {
 						
 						// Failures saving the details are ignored, and StartPage still opens.
 						try {
-							registration.helper.b(PolicyTrackerApp.customerState, PolicyTrackerApp.customerCity, 
+							registration.helper.insertUserInfoIfEmpty(PolicyTrackerApp.customerState, PolicyTrackerApp.customerCity, 
 									PolicyTrackerApp.connectionStatus, PolicyTrackerApp.customerEmail, 
 									PolicyTrackerApp.licenseStatus, "", "false");
 							
 							
-							registration.helper.d();
+							registration.helper.markVerified();
 
 							if (remLicense.equals("0")) {
 								PolicyTrackerApp.featureSearch = "false";

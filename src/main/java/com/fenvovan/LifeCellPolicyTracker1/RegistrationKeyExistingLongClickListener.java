@@ -15,7 +15,7 @@ class RegistrationKeyExistingLongClickListener implements View.OnLongClickListen
 	 */
 	@Override
 	public boolean onLongClick(View arg0) {
-		MyApplication.existingClientMode = true;
+		MyApplication.flagJ = true;
 		Intent userSubscription = new Intent(registrationKey.getApplicationContext(),Existing_Client_Registration.class);
 		registrationKey.startActivityForResult(userSubscription, 0);
 		return true;

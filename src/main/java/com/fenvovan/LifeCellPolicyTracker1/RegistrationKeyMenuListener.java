@@ -15,8 +15,8 @@ class RegistrationKeyMenuListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		MyApplication.trialMode = true;
-		MyApplication.registered = false;
+		MyApplication.flagC = true;
+		MyApplication.flagD = false;
 		registrationKey.finish();
 		Intent menu = new Intent(registrationKey.getApplicationContext(),MenuPage.class);
 		registrationKey.startActivityForResult(menu, 0);

@@ -38,7 +38,7 @@ public class RegistrationOnline extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.registration_online);
 
-		PolicyTrackerApp.currentContext = this;
+		PolicyTrackerApp.appContext = this;
 		PolicyTrackerApp.currentActivity = this;
 		databaseAccess = new PolicyStatusHelper(getApplicationContext());
 		settings = getSharedPreferences("Registration", MODE_PRIVATE);
@@ -50,10 +50,10 @@ public class RegistrationOnline extends Activity {
 
 		PolicyTrackerApp.customerCity = deviceId;
 
-		com.google.android.gcm.b.a(this);
+		com.google.android.gcm.GCMRegistrar.checkDevice(this);
 
 		utils = new AppHelper(this, this);
-		utils.setVersionCode();
+		utils.loadVersionInfo();
 		utils.populateCountryTable();
 		
 		imeiInput = (EditText) findViewById(R.id.txtimei);
@@ -97,10 +97,10 @@ public class RegistrationOnline extends Activity {
 		countryCodeInput.setText("91");
 		countrySpinner.setOnItemSelectedListener(new RegistrationOnlineCountryListener(this));
 
-		com.google.android.gcm.b.b(this);
-        com.google.android.gcm.b.a(this, "YOUR_GCM_SENDER_ID");
+		com.google.android.gcm.GCMRegistrar.checkManifest(this);
+        com.google.android.gcm.GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
 
-        gcmRegId = com.google.android.gcm.b.e(getApplicationContext());
+        gcmRegId = com.google.android.gcm.GCMRegistrar.getRegistrationId(getApplicationContext());
 
 		try {
 			databaseAccess.refreshDatabase();
@@ -127,14 +127,14 @@ public class RegistrationOnline extends Activity {
 					RegistrationOnline.this.finish();
 					RegistrationOnline.this.startActivity(confActivity);
 				} else {
-                    gcmRegId = com.google.android.gcm.b.e(getApplicationContext());
+                    gcmRegId = com.google.android.gcm.GCMRegistrar.getRegistrationId(getApplicationContext());
                     // An empty registration id triggers one more register request and a re-read.
                     // The id can still be empty afterwards, because registration may finish later.
                     if (gcmRegId.equals("")) {
                     Log.i("GCM K", "--- Regid = ''"+ gcmRegId);
 
-                    com.google.android.gcm.b.a(this, "YOUR_GCM_SENDER_ID");
-                    gcmRegId = com.google.android.gcm.b.e(getApplicationContext());
+                    com.google.android.gcm.GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
+                    gcmRegId = com.google.android.gcm.GCMRegistrar.getRegistrationId(getApplicationContext());
                     }
                 }
 

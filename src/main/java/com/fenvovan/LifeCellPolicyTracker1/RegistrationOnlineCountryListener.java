@@ -19,7 +19,7 @@ class RegistrationOnlineCountryListener implements AdapterView.OnItemSelectedLis
 			try {
 				// quotes in the country name are doubled so the SQL literal stays intact
 				String country = registrationOnline.countrySpinner.getSelectedItem().toString().replace("'", "''");
-				Cursor cousor1 = registrationOnline.databaseAccess.rawQuery("SELECT * FROM country WHERE country='"+country+"'");
+				Cursor cousor1 = registrationOnline.databaseAccess.query("SELECT * FROM country WHERE country='"+country+"'");
 				// If no row matches, getString throws and the empty catch leaves the code field
 				// unchanged.
 				cousor1.moveToFirst();

@@ -100,7 +100,7 @@ RegistrationSubmitListener(final RegistrationOnline Online)
 			// not wait for it to finish.
 			regTask.execute((online).stateName,(online).deviceId,(online).confCode,(online).mobileNumber,(online).cityName,(online).gcmRegId,(online).emailAddress,(online).clientSpinner.getSelectedItem().toString() ) ;
 			
-			(online).utils.saveRegistration((online).stateName,(online).deviceId,(online).confCode,(online).mobileNumber,(online).cityName,(online).gcmRegId,"false");
+			(online).utils.insertUserInfo((online).stateName,(online).deviceId,(online).confCode,(online).mobileNumber,(online).cityName,(online).gcmRegId,"false");
 			
 			PolicyTrackerApp.customerState = (online).stateName ;
 			

@@ -23,12 +23,12 @@ public class Report extends Activity{
     private  Button fromDateButton, toDateButton, searchButton, backButton;
     private TableLayout dateRangeLayout, modeLayout;
     private TextView headText, fromDateLabel, toDateLabel, dateRangeText, marqueeText;
-    CheckBox ecsCheckBox, sssCheckBox;
+    CheckBox firstCheck, secondCheck;
     
     int selectedIndex, defaultIndex;
 
     PolicyDatabase localStore;
-    public PolicyStore dialogHelper;
+    public PlanDbHelper dialogHelper;
     PolicyHelperActivity activityHelper;
     ProgressDialog progressDialog;
     ReportQueryThread reportTask;
@@ -81,7 +81,7 @@ public class Report extends Activity{
          	
         	localStore = new PolicyDatabase(getApplicationContext());
         	
-    		dialogHelper = new PolicyStore(this);
+    		dialogHelper = new PlanDbHelper(this);
                    
             //Interface Builders
             fromDateButton = (Button)findViewById(R.id.btnFromDate);
@@ -94,8 +94,8 @@ public class Report extends Activity{
             dateRangeText = (TextView) findViewById(R.id.txtDateRange);
             dateRangeLayout = (TableLayout) findViewById(R.id.tbrbutton);
             modeLayout = (TableLayout) findViewById(R.id.cbmodebutton);
-            ecsCheckBox = (CheckBox) findViewById(R.id.CBECS);
-            sssCheckBox = (CheckBox) findViewById(R.id.CBSSS);
+            firstCheck = (CheckBox) findViewById(R.id.CBECS);
+            secondCheck = (CheckBox) findViewById(R.id.CBSSS);
 
             //Header Display
             marqueeText = (TextView) findViewById(R.id.MarqueeText);

@@ -19,7 +19,7 @@ ReportCancelListener(final Report Report)
 	public void onClick(View v) 
 	{
 
-		(report).activityHelper.goBack() ;
+		(report).activityHelper.closeActivity() ;
 		
 	}
 

@@ -27,12 +27,12 @@ ReportHandler(final Report Report)
 		// "Error"; any other value is ignored.
 		if(result == 1)
 		{
-			(report).activityHelper.showAlert("Information","Record Not Found") ;
+			(report).activityHelper.showMessage("Information","Record Not Found") ;
 		}
 		else if(result == 2)
 		{
 			String error = b.getString("Error");
-			(report).activityHelper.showAlert("Error",error) ;
+			(report).activityHelper.showMessage("Error",error) ;
 		}
 		
 	}

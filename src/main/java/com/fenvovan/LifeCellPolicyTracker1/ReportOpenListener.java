@@ -19,7 +19,7 @@ ReportOpenListener(final Report Report)
 	public void onClick(View v) 
 	{
 
-		(report).activityHelper.goHome();
+		(report).activityHelper.closeActivity();
 		
 	}
 

@@ -27,19 +27,19 @@ ReportQueryThread(final Report Report,final Handler handler)
 		
 		// Refresh the local copy of the records before querying
 		(report).localStore.open() ;
-		(report).resultCursor = (report).dialogHelper.fetchRecords();
-		(report).countCursor = (report).localStore.getCachedRecords() ;
+		(report).resultCursor = (report).dialogHelper.queryPlans();
+		(report).countCursor = (report).localStore.queryPlans() ;
 		// Both branches do the same thing, so the cache is always cleared and refilled whatever
 		// its current count.
 		if( !( (report).countCursor.getCount() == 0 ) )
 		{
-			(report).localStore.clearCachedRecords() ;
-			(report).localStore.insertRecords((report).resultCursor);
+			(report).localStore.clearPlans() ;
+			(report).localStore.insertPlans((report).resultCursor);
 		}
 		else
 		{
-			(report).localStore.clearCachedRecords() ;
-			(report).localStore.insertRecords((report).resultCursor) ;
+			(report).localStore.clearPlans() ;
+			(report).localStore.insertPlans((report).resultCursor) ;
 		}
 		
 		// From here on, any exception is posted as result 2 instead of ending the thread.
@@ -62,11 +62,11 @@ ReportQueryThread(final Report Report,final Handler handler)
 					
 					if( (report).secondCheck.isChecked() )
 					{
-						(report).resultCursor = (report).localStore.getDueReportBothChecked((report).fromDate,(report).toDate);
+						(report).resultCursor = (report).localStore.queryNonEcsModeReport((report).fromDate,(report).toDate);
 					}
 					else
 					{
-						(report).resultCursor  = (report).localStore.getDueReportFirstChecked((report).fromDate,(report).toDate);
+						(report).resultCursor  = (report).localStore.queryNonEcsPending((report).fromDate,(report).toDate);
 					}
 					
 				}
@@ -75,11 +75,11 @@ ReportQueryThread(final Report Report,final Handler handler)
 					
 					if( (report).secondCheck.isChecked() )
 					{
-						(report).resultCursor  = (report).localStore.getDueReportSecondChecked((report).fromDate,(report).toDate);
+						(report).resultCursor  = (report).localStore.queryModeReport((report).fromDate,(report).toDate);
 					}
 					else
 					{
-						(report).resultCursor  = (report).localStore.getDueReport((report).fromDate,(report).toDate);
+						(report).resultCursor  = (report).localStore.queryUpdatedPolicies((report).fromDate,(report).toDate);
 					}
 					
 				}
@@ -153,7 +153,7 @@ ReportQueryThread(final Report Report,final Handler handler)
 				
 			case 2:
 				
-				(report).resultCursor  = (report).localStore.getMoneyBackReport((report).fromDate,(report).toDate);
+				(report).resultCursor  = (report).localStore.queryDueInstallments((report).fromDate,(report).toDate);
 				// Column order here differs from the due report: the mobile number comes last, in
 				// column 7.
 				size = (report).resultCursor.getCount();
@@ -206,7 +206,7 @@ ReportQueryThread(final Report Report,final Handler handler)
 				
 			case 3:
 				
-				(report).resultCursor = (report).localStore.getMaturityReport((report).fromDate,(report).toDate);
+				(report).resultCursor = (report).localStore.queryMaturities((report).fromDate,(report).toDate);
 				// The maturity value is read from column 8.
 				size = (report).resultCursor.getCount() ;
 				if( !(size == 0) )
@@ -260,7 +260,7 @@ ReportQueryThread(final Report Report,final Handler handler)
 				
 			case 4:
 				
-				(report).resultCursor = (report).localStore.getBirthdayList((report).fromDate,(report).toDate);
+				(report).resultCursor = (report).localStore.queryBirthdays((report).fromDate,(report).toDate);
 				// Birthday rows have three columns: name, mobile and date.
 				size = (report).resultCursor.getCount() ;
 				if( !(size == 0) ){
@@ -300,7 +300,7 @@ ReportQueryThread(final Report Report,final Handler handler)
 				
 			case 5:
 				
-				(report).resultCursor = (report).localStore.getAnniversaryList((report).fromDate,(report).toDate);
+				(report).resultCursor = (report).localStore.queryWeddingAnniversaries((report).fromDate,(report).toDate);
 				// Anniversary rows use the same three-column layout as the birthday list.
 				size = (report).resultCursor.getCount() ;
 				if( !(size == 0) ){
@@ -340,7 +340,7 @@ ReportQueryThread(final Report Report,final Handler handler)
 				
 			case 6:
 				
-				(report).resultCursor = (report).localStore.getPremiumCalendar();
+				(report).resultCursor = (report).localStore.queryAllPolicies();
 				size = (report).resultCursor.getCount() ;
 				if( !(size == 0) )
 				{

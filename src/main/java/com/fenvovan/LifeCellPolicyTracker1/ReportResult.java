@@ -205,9 +205,7 @@ public class ReportResult extends ListActivity {
 			break;
 
 		case 7:
-			// This header reads the key "Receipt Detail" rather than "Report", unlike every other
-			// case.
-			headerText.setText(bundle.getString("Receipt Detail"));
+			headerText.setText(bundle.getString("Report"));
 			sendSmsButton.setVisibility(View.VISIBLE);
 			sendSmsButton.setText("Send Recpt");
 			policyNos=bundle.getStringArray("Policy");
@@ -271,14 +269,7 @@ public class ReportResult extends ListActivity {
 
 		});
 
-		viewDetailButton.setOnClickListener(new OnClickListener() {			
-			public void onClick(View v) {
-				// In multiple-choice mode getCheckedItemPosition returns INVALID_POSITION, so the
-				// item lookup can fail when this runs.
-				alertHelper.showDialog("Message", (String)adapter.getItem(listView.getCheckedItemPosition()));
-				
-			}
-		});
+		viewDetailButton.setOnClickListener(new ResultAdapterClickListener(this, adapter));
 			
 		selectAllButton.setOnClickListener(new OnClickListener() {			
 			public void onClick(View arg0) {
@@ -309,7 +300,7 @@ public class ReportResult extends ListActivity {
 
 		// Only reports 6 and 7 make the send button visible, but the listener is attached for
 		// every report id.
-		sendSmsButton.setOnClickListener(new ReportSendReceiptListener(this, reportId));
+		sendSmsButton.setOnClickListener(new ReportItemClickListener(this, reportId));
     }
     /**
      * Closes the report when the marquee text is tapped.

@@ -29,11 +29,11 @@ ReportSearchListener(final Report Report)
 				
 				// No progress dialog or thread is started without a card, so the dialog is never
 				// left open with nothing to dismiss it.
-				boolean cardExist = (report).activityHelper.isMemoryCardAvailable();
+				boolean cardExist = (report).activityHelper.isExternalStorageMounted();
 				if( !cardExist )
 				{
 					
-					(report).activityHelper.showAlert("Alert","Memory Card is not Available\n\nPlease Insert Memory Card");
+					(report).activityHelper.showMessage("Alert","Memory Card is not Available\n\nPlease Insert Memory Card");
 					
 				}
 				else
@@ -49,7 +49,7 @@ ReportSearchListener(final Report Report)
 			catch(Exception e)
 			{
 				
-				(report).activityHelper.showAlert("Alert",e.toString() + " - " + e.getMessage());
+				(report).activityHelper.showMessage("Alert",e.toString() + " - " + e.getMessage());
 				
 			}
 			
@@ -57,7 +57,7 @@ ReportSearchListener(final Report Report)
 		else
 		{
 			
-			(report).activityHelper.showAlert("Information","This Feature is available in Tracker or Tracker+ Edition");
+			(report).activityHelper.showMessage("Information","This Feature is available in Tracker or Tracker+ Edition");
 			
 		}
 		

@@ -62,9 +62,7 @@ public class Reports extends Activity {
 		marqueeText=(TextView)findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		// Unlike the other screens, tapping the marquee here uses a refresh listener instead of
-		// closing.
-		marqueeText.setOnClickListener(new RefreshListener(this));
+		marqueeText.setOnClickListener(new ReportsRefreshListener(this));
 		
 		logoImage=(ImageView)findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new OnClickListener() {			
@@ -75,56 +73,20 @@ public class Reports extends Activity {
 			}
 		});
 		
-		dueReportButton.setOnClickListener(new OnClickListener() {			
-			public void onClick(View v) {
-				Intent dueReport = new Intent(getApplicationContext(), DueReport.class);
-				startActivity(dueReport);				
-			}
-		});
-		
-		moneyBackButton.setOnClickListener(new OnClickListener() {			
-			public void onClick(View v) {
-				Intent moneyBackReport = new Intent(getApplicationContext(), MoneyBackReport.class);
-				startActivity(moneyBackReport);				
-			}
-		});
-		
-		maturityReportButton.setOnClickListener(new OnClickListener() {			
-			public void onClick(View v) {
-				Intent maturityReport = new Intent(getApplicationContext(), MaturityReport.class);
-				startActivity(maturityReport);				
-			}
-		});
-		
-		birthdayListButton.setOnClickListener(new OnClickListener() {			
-			public void onClick(View v) {
-				Intent birthdayList = new Intent(getApplicationContext(), BirthdayList.class);
-				startActivity(birthdayList);				
-			}
-		});
-		
-		marriageAnnButton.setOnClickListener(new OnClickListener() {			
-			public void onClick(View v) {
-				Intent annList = new Intent(getApplicationContext(), MarriageAnnList.class);
-				startActivity(annList);				
-			}
-		});
+		dueReportButton.setOnClickListener(new DueReportOpenListener(this));
+		moneyBackButton.setOnClickListener(new MoneyBackReportOpenListener(this));
+		maturityReportButton.setOnClickListener(new MaturityReportOpenListener(this));
+		birthdayListButton.setOnClickListener(new BirthdayListOpenListener(this));
+		marriageAnnButton.setOnClickListener(new MarriageAnnListOpenListener(this));
+		premiumCalendarButton.setOnClickListener(new PremiumCalendarOpenListener(this));
 
-		// The biReport, ledger and annList names are reused locals; each button still opens its
-		// own activity.
 		biReportButton.setOnClickListener(new OnClickListener() {			
 			public void onClick(View v) {
 				Intent annList = new Intent(getApplicationContext(), BIReport.class);
 				startActivity(annList);				
 			}
 		});
-		// The receipt detail button opens the ledger report.
-		receiptDetailButton.setOnClickListener(new OnClickListener() {			
-			public void onClick(View v) {
-				Intent annList = new Intent(getApplicationContext(), LedgerReport.class);
-				startActivity(annList);				
-			}
-		});
+		receiptDetailButton.setOnClickListener(new ReceiptDetailOpenListener(this));
 		
 		// Back just finishes; no result is set for the caller.
 		backButton.setOnClickListener(new OnClickListener() {			

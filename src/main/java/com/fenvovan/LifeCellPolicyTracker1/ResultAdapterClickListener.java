@@ -23,7 +23,7 @@ ResultAdapterClickListener(final ReportResult Result,final ArrayAdapter Adapter)
 public void onClick(View v) 
 {
     	
-    	(result).alertHelper.processSelection((result).listView,adapter);
+    	(result).alertHelper.showSelectedRecords((result).listView,adapter);
 		
 	}
 

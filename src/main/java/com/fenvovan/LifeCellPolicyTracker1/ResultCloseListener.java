@@ -20,7 +20,7 @@ ResultCloseListener(final ReportResult Result)
 public void onClick(View v) 
 {
 
-		(result).alertHelper.goBack();
+		(result).alertHelper.closeActivity();
 		
 	}
 

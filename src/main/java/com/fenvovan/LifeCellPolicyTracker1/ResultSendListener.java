@@ -19,7 +19,7 @@ ResultSendListener(final ReportResult Result)
 	@Override
 public void onClick(View v) 
 {
-		(result).alertHelper.goHome();
+		(result).alertHelper.closeActivity();
 		
 	}
 

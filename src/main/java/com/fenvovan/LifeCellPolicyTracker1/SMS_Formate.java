@@ -69,7 +69,7 @@ public class SMS_Formate extends Activity {
 		marqueeText=(TextView)findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new SmsFormatMarqueeListener(this, alertHelper));
+		marqueeText.setOnClickListener(new SmsFormatCloseListener(this, alertHelper));
 		
 		logoImage=(ImageView)findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new OnClickListener() {			
@@ -103,50 +103,7 @@ public class SMS_Formate extends Activity {
 		saveButton.setOnClickListener(new SmsFormatSaveListener(this, alertHelper));
 		
 		
-		optionSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
-
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				
-				// The item id of an ArrayAdapter equals its position, so this matches the option
-				// index in SMS_Formates.
-				switch ((int)optionSpinner.getSelectedItemId()){
-				case 0:
-					// Each case shows the saved template, or a built-in default when the key has
-					// never been saved.
-					messageEdit.setText(preferences.getString("BD_Message","Hi %name%, Life is just like Candle which Illuminate others but Melts itself, Be Successful in future protect yourself by taking  insurance cover,Regards (O) Sample Cover Advisors"));
-					break;
-				case 1:
-					messageEdit.setText(preferences.getString("MB_Message","Hi  %name% Your Policy No. %policyNo% Money Back is Due on  %moneyBackDate% Kindly deposit Amt. Rs.  %moneyBackAmount%  Thanks (O) Sample Cover Advisors"));
-					break;
-				case 2:
-					messageEdit.setText(preferences.getString("MAT_Message","Hi  %name% Your Policy No. %policyNo% Mat. Dt is on  %maturityDate% Kinldy Deposit Fund Required Thanks (O) Sample Cover Advisors"));
-					break;
-				case 3:
-					messageEdit.setText(preferences.getString("DUE_Message","Hi  %name% Your  Policy No. %policyNo% Due is on   %currentFup% Kindly deposit Amt. Rs.  %premium%  Money in Bank Thanks (O) Sample Cover Advisors"));
-					break;
-				case 4:
-					messageEdit.setText(preferences.getString("MA_Message","Dear   %name% (O) Sample Cover Advisors Wishes you very Happy Marriage Anniversary Regards:-Alex Example          09000000000"));
-					break;
-				case 5:
-					messageEdit.setText(preferences.getString("PayRecpt_Message","Hi Dear %name% Policy No %policyNo% Fup %newFup% prm. paid Rs %premium% Chq No. %chqno%. Regard Alex Example 9000000000."));
-					break;
-				case 6:
-					messageEdit.setText(preferences.getString("Signature_Message","Alex Example\nInsurance Advisor\nL.I.C of India"));
-					break;
-				case 7:
-					messageEdit.setText(preferences.getString("Signature_Message1","Alex Example\nFinancial Mapper"));
-					break;	
-				}
-				
-			}
-
-			public void onNothingSelected(AdapterView<?> arg0) {
-				
-				
-			}
-			
-			});
+		optionSpinner.setOnItemSelectedListener(new SmsFormatSpinnerListener(this));
 		
 }
 	 /**

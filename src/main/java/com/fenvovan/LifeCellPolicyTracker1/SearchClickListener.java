@@ -14,9 +14,9 @@ class SearchClickListener implements View.OnClickListener {
 		// Non-numeric input throws NumberFormatException here, before the try block.
 		if (search.policyNoInput.getText().length() <= 0
 				|| Integer.parseInt(search.policyNoInput.getText().toString()) <= 0) {
-			search.activityHelper.alert("Alert", "Enter Valid Policy Number");
-		} else if (!search.activityHelper.isMemoryCardAvailable()) {
-			search.activityHelper.alert(
+			search.activityHelper.showMessage("Alert", "Enter Valid Policy Number");
+		} else if (!search.activityHelper.isExternalStorageMounted()) {
+			search.activityHelper.showMessage(
 					"Alert",
 					"Memory Card is not Available\n\nPlease Insert Memory Card");
 		} else {
@@ -30,7 +30,7 @@ class SearchClickListener implements View.OnClickListener {
 						search, search.handler);
 				search.taskHelper.start();
 			} catch (Exception exError) {
-				search.activityHelper.alert("Error", exError.toString() + " - "
+				search.activityHelper.showMessage("Error", exError.toString() + " - "
 						+ exError.getMessage());
 			}
 		}

@@ -14,19 +14,19 @@ class SearchDetailListener implements View.OnClickListener
 	
 	public void onClick(View v) 
     {
-    	if(!MyApplication.trackerPlusEdition && !MyApplication.cashierEdition && !MyApplication.trackerEdition && !MyApplication.basicEdition)
+    	if(!MyApplication.flagG && !MyApplication.flagF && !MyApplication.flagE && !MyApplication.flagC)
     	{
-    		menu.alerts.showAlert("Information", "This Feature is not available");
+    		menu.alerts.showMessage("Information", "This Feature is not available");
     	}
     	else if(menu.adsEnabled){
     		Intent intent = new Intent(menu.getApplicationContext(), SimpleAds.class);
     		intent.putExtra("key", "SEARCHDETAIL");
     		menu.startActivity(intent);
-    	}else if(MyApplication.connectionAvailable){
+    	}else if(MyApplication.flagD){
     		Intent intent = new Intent(menu.getApplicationContext(), SimpleAds.class);
     		intent.putExtra("key", "SEARCHDETAIL");
     		menu.startActivity(intent);
     	}else
-    		menu.alerts.showAlert("Notice", "Internet Connection Required !! \nStart Internet and Restart Application");
+    		menu.alerts.showMessage("Notice", "Internet Connection Required !! \nStart Internet and Restart Application");
     }      	
 }

@@ -27,14 +27,14 @@ class SearchResultHandler extends Handler {
 		else if(type == 2) {
 			String text = msg.getData().getString("Error");
 			
-			search.activityHelper.alert("Error", text);
+			search.activityHelper.showMessage("Error", text);
 		}
 		else if(type == 3) {
-			search.activityHelper.alert("Information", "Record Not Found");
+			search.activityHelper.showMessage("Information", "Record Not Found");
 		}
 		else if(type == 4) {
 			String text = msg.getData().getString("Message");
-			search.activityHelper.alert("Information", text);
+			search.activityHelper.showMessage("Information", text);
 		}
 	}
 }

@@ -18,33 +18,33 @@ class SearchThread extends Thread {
 		try {
 			this.detail.dbHelper.open();
 
-			this.detail.firstCursor = this.detail.reportHelper.loadPolicies();
+			this.detail.firstCursor = this.detail.reportHelper.queryPlans();
 
-			this.detail.secondCursor = this.detail.dbHelper.getStoredPolicies();
+			this.detail.secondCursor = this.detail.dbHelper.queryPlans();
 
 			if (this.detail.secondCursor.getCount() != 0) {
-				this.detail.dbHelper.clearPolicies();
-				this.detail.dbHelper.insertPolicies(this.detail.firstCursor);
+				this.detail.dbHelper.clearPlans();
+				this.detail.dbHelper.insertPlans(this.detail.firstCursor);
 			} else {
-				this.detail.dbHelper.clearPolicies();
-				this.detail.dbHelper.insertPolicies(this.detail.firstCursor);
+				this.detail.dbHelper.clearPlans();
+				this.detail.dbHelper.insertPlans(this.detail.firstCursor);
 			}
 
 			if ((this.detail.searchOptionSpinner.getSelectedItemPosition() == 1)
 					|| (this.detail.searchOptionSpinner.getSelectedItemPosition() == 2))
-				this.detail.resultCursor = this.detail.dbHelper.searchPolicies(
+				this.detail.resultCursor = this.detail.dbHelper.searchParties(
 						this.detail.nameFilter, this.detail.selectedField);
 			else if (this.detail.searchOptionSpinner.getSelectedItemPosition() == 3)
-				this.detail.resultCursor = this.detail.dbHelper.searchByThirdOption(
+				this.detail.resultCursor = this.detail.dbHelper.queryBirthdayPoliciesByField(
 						this.detail.nameFilter, this.detail.selectedField);
 			else if (this.detail.searchOptionSpinner.getSelectedItemPosition() == 4)
-				this.detail.resultCursor = this.detail.dbHelper.searchByFourthOption(
+				this.detail.resultCursor = this.detail.dbHelper.queryMaturityOn(
 						this.detail.nameFilter, this.detail.selectedField);
 			else if (this.detail.searchOptionSpinner.getSelectedItemPosition() == 5)
-				this.detail.resultCursor = this.detail.dbHelper.searchByFifthOption(
+				this.detail.resultCursor = this.detail.dbHelper.queryBirthdayPolicies(
 						this.detail.nameFilter, this.detail.selectedField);
 			else {
-				this.detail.resultCursor = this.detail.dbHelper.searchPolicies(
+				this.detail.resultCursor = this.detail.dbHelper.searchParties(
 						this.detail.nameFilter, this.detail.selectedField);
 			}
 

@@ -25,7 +25,7 @@ class SendSmsListener implements DialogInterface.OnClickListener {
 		this.orderListener.utility.city = city.getText().toString();
 
 		if (this.orderListener.utility.fullName.length() <= 7)
-			this.orderListener.utility.alertHelper.showMessage("Alert", "Enter Full Name");
+			this.orderListener.utility.alerts.showMessage("Alert", "Enter Full Name");
 		else {
 			if (MyApplication.contactIndex == 0) {
 				String msg = "Sales Inquiry \nProduct : LifeCell Policy Tracker\nName : "

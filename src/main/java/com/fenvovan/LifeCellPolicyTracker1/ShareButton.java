@@ -38,7 +38,7 @@ public class ShareButton extends Button {
 	private void readAttributes(Context context, AttributeSet attributeSet) {
 
 		TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-				attributeSet, StyleableIds.CustomShareButton, 0, 0);
+				attributeSet, R.styleable.CustomShareButton, 0, 0);
 
 		try {
 			shareText = typedArray

@@ -1,13 +1,13 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
-class SimpleAdsListener extends com.google.android.gms.ads.a_2 {
+class SimpleAdsListener extends com.google.android.gms.ads.AdListener {
 	final SimpleAds simpleAds;
 
 	SimpleAdsListener(SimpleAds simpleAds) {
 		this.simpleAds = simpleAds;
 	}
 
-	public void a() {
-		this.simpleAds.displayAd();
+	public void onAdLoaded() {
+		this.simpleAds.showInterstitialAd();
 	}
 }

@@ -17,10 +17,10 @@ class SmsDeliveredReceiver3 extends BroadcastReceiver {
 		// Only OK and CANCELED delivery codes show an alert; any other code is silently ignored.
 		switch (getResultCode()) {
 		case Activity.RESULT_OK:
-			paymentDetail.alertHelper.showAlert("Information", "SMS Delivered");
+			paymentDetail.alertHelper.showMessage("Information", "SMS Delivered");
 			break;
 		case Activity.RESULT_CANCELED:
-			paymentDetail.alertHelper.showAlert("Alert", "SMS not Delivered");
+			paymentDetail.alertHelper.showMessage("Alert", "SMS not Delivered");
 			break;
 		}
 	}

@@ -27,11 +27,11 @@ SmsDeliveryReceiver(final ReportResult Result)
     	// RESULT_OK means the message was delivered; RESULT_CANCELED means it was not; any other
     	// code shows nothing.
     	case Activity.RESULT_OK :
-    		(result).alertHelper.showAlert("SMS","SMS Deliverd");
+    		(result).alertHelper.showMessage("SMS","SMS Deliverd");
     		break ;
     		
     	case Activity.RESULT_CANCELED :
-    		(result).alertHelper.showAlert("Alert","SMS not Deliverd");
+    		(result).alertHelper.showMessage("Alert","SMS not Deliverd");
     		break ;
     		
     	}

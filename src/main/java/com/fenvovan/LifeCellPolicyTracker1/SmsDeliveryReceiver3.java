@@ -21,10 +21,10 @@ class SmsDeliveryReceiver3 extends BroadcastReceiver {
 		// without feedback.
 		switch (getResultCode()) {
 		  case Activity.RESULT_OK:
-			activity.helper.showMessage("SMS", "SMS Delivered"+"\n"+"\n"+"Thank You."+"\n"+"Our Sales Executive will Contact you Soon.");
+			activity.alerts.showMessage("SMS", "SMS Delivered"+"\n"+"\n"+"Thank You."+"\n"+"Our Sales Executive will Contact you Soon.");
 		    break;
 		  case Activity.RESULT_CANCELED:
-		    activity.helper.showMessage("Alert", "SMS not Delivered");
+		    activity.alerts.showMessage("Alert", "SMS not Delivered");
 		    break;    
 		}
 	}

@@ -33,7 +33,7 @@ class SmsFormatSaveListener implements View.OnClickListener {
             formate.editor.putString("Marriage", formate.messageEdit.getText().toString());
             MyApplication.sharedTextE = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 5) {
-            formate.editor.putString("Premium Receipt", formate.messageEdit.getText().toString());
+            formate.editor.putString("PremiumReceiptFormat", formate.messageEdit.getText().toString());
             MyApplication.pendingTitle = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 6) {
             formate.editor.putString("SMSSignature1", formate.messageEdit.getText().toString());

@@ -19,22 +19,22 @@ class SmsSentReceiver4 extends BroadcastReceiver {
 		// alert.
 		switch (getResultCode()) {
 		case Activity.RESULT_OK:
-			paymentDetail.alertHelper.showAlert("Information", "SMS Sent");
+			paymentDetail.alertHelper.showMessage("Information", "SMS Sent");
 			break;
 		case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
-			paymentDetail.alertHelper.showAlert("Alert", "Generic Failure\nSMS Sending Failed");
+			paymentDetail.alertHelper.showMessage("Alert", "Generic Failure\nSMS Sending Failed");
 			break;
 		case SmsManager.RESULT_ERROR_RADIO_OFF:
-			paymentDetail.alertHelper.showAlert("Alert", "Service not Avalable\nSMS Sending Failed");
+			paymentDetail.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		case SmsManager.RESULT_ERROR_NULL_PDU:
-			paymentDetail.alertHelper.showAlert("Alert", "Service not Avalable\nSMS Sending Failed");
+			paymentDetail.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		case SmsManager.RESULT_ERROR_NO_SERVICE:
-			paymentDetail.alertHelper.showAlert("Alert", "Service not Avalable\nSMS Sending Failed");
+			paymentDetail.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		default:
-			paymentDetail.alertHelper.showAlert("Alert", "Service not Avalable\nSMS Sending Failed");
+			paymentDetail.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		}
 		// The send button is re-enabled on every outcome, success or failure, so the user can

@@ -27,23 +27,23 @@ SmsSentReceiver5(final ReportResult Result)
     	{
     	
     	case Activity.RESULT_OK :
-    		(result).alertHelper.showAlert("SMS","SMS Sent");
+    		(result).alertHelper.showMessage("SMS","SMS Sent");
     		break ;
     		
     	case SmsManager.RESULT_ERROR_NULL_PDU :
-    		(result).alertHelper.showAlert("Alert","Error Null PDU \nSMS Sending Failed");
+    		(result).alertHelper.showMessage("Alert","Error Null PDU \nSMS Sending Failed");
     		break ;
     		
     	case SmsManager.RESULT_ERROR_NO_SERVICE :
-    		(result).alertHelper.showAlert("Alert","No Service Error\nSMS Sending Failed");
+    		(result).alertHelper.showMessage("Alert","No Service Error\nSMS Sending Failed");
     		break ;
     		
     	case SmsManager.RESULT_ERROR_RADIO_OFF :
-    		(result).alertHelper.showAlert("Alert","Radio OFF\nSMS Sending Failed");
+    		(result).alertHelper.showMessage("Alert","Radio OFF\nSMS Sending Failed");
     		break ;
     		
     	case SmsManager.RESULT_ERROR_GENERIC_FAILURE :
-    		(result).alertHelper.showAlert("Alert","Generic Failure\nSMS Sending Failed");
+    		(result).alertHelper.showMessage("Alert","Generic Failure\nSMS Sending Failed");
     		break ;
     		
     	default :

@@ -20,7 +20,7 @@ public class StartPage extends Activity {
 	private ImageView logoView;
 	private Button okButton;
 	private SharedPreferences settings;
-	private AlertHelper alerts;
+	private PolicyHelperActivity alerts;
 	public AppHelper dialogs;
 	
 	/**
@@ -84,7 +84,8 @@ public class StartPage extends Activity {
 			MyApplication.sharedTextI= pinfo.versionName;
 		}
 		catch(PackageManager.NameNotFoundException e){}            
-		final AlertHelper alertHelper = new AlertHelper(this);
+		final PolicyHelperActivity alertHelper = new PolicyHelperActivity(this);
+		alerts = alertHelper;
 		final LicenseCheckActivity policyHelper=new LicenseCheckActivity(this);
 		startupChecker = new PlanDbHelper(this);
 		settings = getSharedPreferences("Setting",0);

@@ -21,7 +21,7 @@ class StartPageClickListener implements View.OnClickListener {
 			if (MyApplication.flagH)
 				this.startPage.finish();
 
-			this.startPage.continueStartup();
+			this.startPage.runStartupChecks();
 		} catch (Exception e) {
 			this.errorLogger.showMessage("Error", e.toString());
 		}

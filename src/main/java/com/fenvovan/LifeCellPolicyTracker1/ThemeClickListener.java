@@ -20,7 +20,7 @@ ThemeClickListener(final Change_Theme Theme)
 public void onClick(View v) 
 {
 
-		(theme).session.goBack();
+		(theme).session.closeActivity();
 		
 	}
 

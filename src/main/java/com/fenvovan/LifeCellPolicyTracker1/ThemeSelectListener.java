@@ -12,7 +12,7 @@ class ThemeSelectListener implements View.OnClickListener {
 
 	public void onClick(View View) {
 		try {
-			if (this.themeActivity.defaultTheme.isChecked()) {
+			if (this.themeActivity.themeDefault.isChecked()) {
 				this.themeActivity.prefsEditor.putInt(
 						"Theme",
 						R.color.BackColor);
@@ -28,7 +28,7 @@ class ThemeSelectListener implements View.OnClickListener {
 										.getPackageName());
 				i.addFlags(67108864);
 				this.themeActivity.startActivity(i);
-			} else if (this.themeActivity.ivoryTheme.isChecked()) {
+			} else if (this.themeActivity.themeIvory.isChecked()) {
 				this.themeActivity.prefsEditor.putInt(
 						"Theme",
 						R.color.ivory);
@@ -44,7 +44,7 @@ class ThemeSelectListener implements View.OnClickListener {
 										.getPackageName());
 				i.addFlags(67108864);
 				this.themeActivity.startActivity(i);
-			} else if (this.themeActivity.secondaryGreenTheme.isChecked()) {
+			} else if (this.themeActivity.themeSecondaryGreen.isChecked()) {
 				this.themeActivity.prefsEditor.putInt(
 						"Theme",
 						R.color.SecondaryGreen);
@@ -60,7 +60,7 @@ class ThemeSelectListener implements View.OnClickListener {
 										.getPackageName());
 				i.addFlags(67108864);
 				this.themeActivity.startActivity(i);
-			} else if (this.themeActivity.darkPinkTheme.isChecked()) {
+			} else if (this.themeActivity.themeDarkPink.isChecked()) {
 				this.themeActivity.prefsEditor
 						.putInt("Theme",
 								R.color.DarkPink);

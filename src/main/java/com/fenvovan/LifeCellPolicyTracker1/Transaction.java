@@ -15,14 +15,14 @@ public class Transaction extends Activity {
 	private Button updateFupButton,policyEntryButton,sendReceiptButton,backButton;
 	private ImageView logoView;
 	private TextView marqueeText;
-	AlertHelper alerts;
+	PolicyHelperActivity alerts;
  	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.transaction);
 		dialogs=new AppHelper(this, this);
-		alerts = new AlertHelper(this);
+		alerts = new PolicyHelperActivity(this);
 		dialogs.setAppTitle();
 		dialogs.setVersionText();
 		dialogs.showAd();

@@ -10,6 +10,6 @@ class TransactionRefreshListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		this.transaction.refreshHelper.refresh();
+		this.transaction.alerts.showContactUs();
 	}
 }

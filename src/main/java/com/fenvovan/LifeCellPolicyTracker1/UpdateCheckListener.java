@@ -20,7 +20,7 @@ class UpdateCheckListener implements View.OnClickListener {
 			this.utility.updateThread.start();
 
 		} catch (Exception e) {
-			this.utility.alertHelper
+			this.utility.alerts
 					.showMessage("Alert",
 							String.valueOf(e.toString())
 									+ " - "

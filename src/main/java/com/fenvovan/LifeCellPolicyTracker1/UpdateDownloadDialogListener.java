@@ -17,7 +17,7 @@ class UpdateDownloadDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which){
 	    case DialogInterface.BUTTON_POSITIVE:
-	    	handler.activity.helper.downloadUpdate();
+	    	handler.activity.alerts.startDownload();
 	        break;
 
 	    case DialogInterface.BUTTON_NEGATIVE:

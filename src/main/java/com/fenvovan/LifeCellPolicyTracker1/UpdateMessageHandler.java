@@ -21,7 +21,7 @@ class UpdateMessageHandler extends Handler {
 		// Result 1 is an error, and "Error" carries the text to display.
 		if (result == 1){
 			String error = msg.getData().getString("Error");
-			activity.helper.showMessage("Error", error);
+			activity.alerts.showMessage("Error", error);
 		}
 		else if (result == 2){
 			UpdateDownloadDialogListener dialogClickListener = new UpdateDownloadDialogListener(this);

@@ -28,19 +28,19 @@ public class Utility extends Activity {
 	private ImageView logoView;
 	private TextView marqueeText;
 	private SharedPreferences settings;
-	Intent returnIntent;
-	AlertHelper alerts;
+	Intent intent;
+	PolicyHelperActivity alerts;
 	private Button bankDetailButton;
-	String message =  "";
+	String appName =  "";
 	private BroadcastReceiver smsSentReceiver = new UtilitySmsReceiver(this);
 	private BroadcastReceiver smsDeliveredReceiver = new SmsDeliveryReceiver3(this);
-	String smsNumber;
-	String smsBody;
+	String fullName;
+	String city;
 	ProgressDialog progressDialog;
-	UpdateCheckThread sendTask;
-	int retryCount;
+	UpdateCheckThread updateThread;
+	int latestVersion;
 	final Handler handler = new UpdateMessageHandler(this);
-	String lastStatus;
+	String updateUrl;
 	/**
 	 * Splits the message into parts, registers the status receivers and sends all parts in one
 	 * call; any exception is shown as an alert.
@@ -93,7 +93,7 @@ public class Utility extends Activity {
 		dialogs.setAppTitle();
 		dialogs.setVersionText();
 		dialogs.showAd();
-		alerts = new AlertHelper(this);
+		alerts = new PolicyHelperActivity(this);
 		smsSettingsButton = (Button) this.findViewById(R.id.btnSMSOtherSettings);
 		upgradeKeyButton = (Button) this.findViewById(R.id.btnUpgradeKey);
 		surrenderButton = (Button) this.findViewById(R.id.btnSurrenderLicese);

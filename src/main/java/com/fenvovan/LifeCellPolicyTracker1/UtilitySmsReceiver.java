@@ -14,22 +14,22 @@ class UtilitySmsReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		switch (getResultCode()) {
 		case -1:
-			this.utility.alertHelper.showMessage("SMS", "SMS Sent");
+			this.utility.alerts.showMessage("SMS", "SMS Sent");
 			break;
 		case 1:
-			this.utility.alertHelper.showMessage("Alert", "Generic Failure\nSMS Sending Failed");
+			this.utility.alerts.showMessage("Alert", "Generic Failure\nSMS Sending Failed");
 			break;
 		case 2:
-			this.utility.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
+			this.utility.alerts.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		case 3:
-			this.utility.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
+			this.utility.alerts.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		case 4:
-			this.utility.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
+			this.utility.alerts.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		default:
-			this.utility.alertHelper.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
+			this.utility.alerts.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 		}
 	}
 }

@@ -27,14 +27,14 @@ class VerifyCodeListener implements android.view.View.OnClickListener {
 
 			if (PolicyTrackerApp.licensed) {
 
-				activity.helper.updateParty(
+				activity.helper.insertUserInfoIfEmpty(
 						PolicyTrackerApp.customerState,
 						PolicyTrackerApp.customerCity,
 						PolicyTrackerApp.connectionStatus,
 						PolicyTrackerApp.customerEmail,
 						PolicyTrackerApp.licenseStatus, "", "false");
 
-				activity.helper.queryAllPolicies();
+				activity.helper.markVerified();
 
 				Toast.makeText(activity.getApplicationContext(),
 						"Register Successfully", Toast.LENGTH_LONG).show();

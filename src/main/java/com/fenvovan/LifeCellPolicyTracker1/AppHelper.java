@@ -20,14 +20,14 @@ import android.widget.Button;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class ActivityHelper {
+public class AppHelper {
 
 	private static final String prefKeyFirst = PolicyTrackerApp.soapNamespace;
 	private static final String prefKeySecond = PolicyTrackerApp.generalServiceUrl;
@@ -45,10 +45,10 @@ public class ActivityHelper {
 	 * Both appContext and currentActivity are static, so every new helper replaces them for all
 	 * static methods and for every other instance.
 	 */
-	ActivityHelper(Context context, Activity activity) {
+	AppHelper(Context context, Activity activity) {
 		appContext = context;
 		this.activity = activity;
-		ActivityHelper.currentActivity = activity;
+		AppHelper.currentActivity = activity;
 		dbHelper = new PolicyStatusHelper(appContext);
 	}
 
@@ -362,11 +362,11 @@ public class ActivityHelper {
 		if (appContext.getPackageName().toString()
 				.equals("com.fenvovan.LifeCellPolicyTracker")) {
 			adView.setAdUnitId("ca-app-pub-0000000000000000/0000000001");
-			adView.setAdSize(e_2.a);
+			adView.setAdSize(AdSize.BANNER);
 		} else if (appContext.getPackageName().toString()
 				.equals("com.fenvovan.LifeCellPolicyTracker1")) {
 			adView.setAdUnitId("ca-app-pub-0000000000000000/0000000002");
-			adView.setAdSize(e_2.a);
+			adView.setAdSize(AdSize.BANNER);
 		}
 
 		try {
@@ -375,7 +375,7 @@ public class ActivityHelper {
 			AdView adContainer = (AdView) ((Activity) appContext)
 					.findViewById(R.id.adView);
 			adContainer.addView(adView);
-			adView.a(new d_2().a());
+			adView.loadAd(new AdRequest.Builder().build());
 		} catch (Exception e) {
 
 		}
@@ -387,12 +387,12 @@ public class ActivityHelper {
 	 */
 	public void setAppTitle() {
 		String title = appContext.getResources().getString(R.string.app_name);
-		if (MyApplication.isLicensedCopy) {
+		if (MyApplication.flagD) {
 			((Activity) appContext).setTitle(title + MyApplication.titleSuffix
-					+ "  (ver. : " + MyApplication.appVersion + ")(Lic.copy)");
+					+ "  (ver. : " + MyApplication.sharedTextI + ")(Lic.copy)");
 		} else {
 			((Activity) appContext).setTitle(title + MyApplication.titleSuffix
-					+ "  (ver. : " + MyApplication.appVersion + ")");
+					+ "  (ver. : " + MyApplication.sharedTextI + ")");
 		}
 	}
 
@@ -403,11 +403,11 @@ public class ActivityHelper {
 	public void setVersionText() {
 		TextView view = (TextView) ((Activity) appContext)
 				.findViewById(R.id.textVer);
-		if (MyApplication.isLicensedCopy) {
-			view.setText("(V:" + MyApplication.appVersion + ")" + "\n"
+		if (MyApplication.flagD) {
+			view.setText("(V:" + MyApplication.sharedTextI + ")" + "\n"
 					+ "(Lic.copy)");
 		} else {
-			view.setText("(V:" + MyApplication.appVersion + ")" + "\n"
+			view.setText("(V:" + MyApplication.sharedTextI + ")" + "\n"
 					+ "(Demo)");
 		}
 	}

@@ -1,0 +1,8 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+class AnalizerClickListener extends PremCalcClickListener {
+
+	AnalizerClickListener(AppHelper host) {
+		super(host);
+	}
+}

@@ -1,0 +1,8 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+class BIReportLogoListener extends LogoClickListener {
+
+	BIReportLogoListener(BIReport screen) {
+		super(screen);
+	}
+}

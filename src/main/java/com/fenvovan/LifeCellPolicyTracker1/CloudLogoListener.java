@@ -1,0 +1,8 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+class CloudLogoListener extends LogoClickListener {
+
+	CloudLogoListener(CloudDataVault screen) {
+		super(screen);
+	}
+}

@@ -1,0 +1,8 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+class LifePlusClickListener extends PremCalcClickListener {
+
+	LifePlusClickListener(AppHelper host) {
+		super(host);
+	}
+}

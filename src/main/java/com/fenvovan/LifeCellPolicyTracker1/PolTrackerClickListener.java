@@ -1,0 +1,8 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+class PolTrackerClickListener extends PremCalcClickListener {
+
+	PolTrackerClickListener(AppHelper host) {
+		super(host);
+	}
+}

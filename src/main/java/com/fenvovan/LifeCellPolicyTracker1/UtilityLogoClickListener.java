@@ -1,0 +1,8 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+class UtilityLogoClickListener extends LogoClickListener {
+
+	UtilityLogoClickListener(Utility screen) {
+		super(screen);
+	}
+}

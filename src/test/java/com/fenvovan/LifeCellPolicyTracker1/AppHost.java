@@ -1,0 +1,148 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import standin.VendorServer;
+
+/**
+ * The host's part in tests and the start: the vendor stand-in behind the JVM's HTTP proxy, the
+ * device (IMEI, network, memory card), and starting each activity the app asks for.
+ */
+class AppHost {
+	static final String IMEI = "356938035643809";
+
+	final File files;
+	final VendorServer vendor;
+
+	AppHost() throws IOException {
+		files = Files.createTempDirectory("vendor").toFile();
+		vendor = new VendorServer(files);
+		vendor.start();
+		vendor.useAsProxy();
+	}
+
+	void stop() {
+		vendor.stop();
+		VendorServer.clearProxy();
+	}
+
+	/** Writes a file the vendor stand-in serves under the given path. */
+	void serve(String path, String text) throws IOException {
+		File file = new File(files, path);
+		file.getParentFile().mkdirs();
+		Files.writeString(file.toPath(), text);
+	}
+
+	static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** The device as a phone has it: an IMEI, a memory card, and the network up or down. */
+	static void device(boolean online) {
+		shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(app().getSystemService(TelephonyManager.class)).setDeviceId(IMEI);
+		ConnectivityManager network = app().getSystemService(ConnectivityManager.class);
+		for (NetworkInfo info : online ? new NetworkInfo[0] : network.getAllNetworkInfo()) {
+			shadowOf(network).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.DISCONNECTED, info.getType(), 0, false,
+					NetworkInfo.State.DISCONNECTED));
+		}
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+	}
+
+	/** Runs the main looper, letting background tasks finish, for about the given time. */
+	static void settle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				return;
+			}
+		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Waits until the app asks to start an activity, and returns the intent or null. */
+	static Intent nextStarted(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent intent = shadowOf(app()).getNextStartedActivity();
+			if (intent != null || System.currentTimeMillis() > end) {
+				return intent;
+			}
+			settle(20);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T start(Intent intent) {
+		try {
+			Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(type, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	static <T extends Activity> T start(Class<T> type) {
+		return start(new Intent(app(), type));
+	}
+
+	/** Starts each activity the app asks for, as Android does, and returns the last one. */
+	static Activity follow(Activity activity, long millis) {
+		Intent intent;
+		while ((intent = nextStarted(millis)) != null) {
+			activity = start(intent);
+		}
+		return activity;
+	}
+
+	/** The title and message of the newest alert dialog, or "" when none was shown. */
+	static String dialog() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog == null) {
+			return "";
+		}
+		return shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
+	}
+
+	/** Every text shown in a view tree, one a line. */
+	static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				out.append(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return out.toString();
+	}
+}

@@ -1,0 +1,62 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1: the launcher asks the registration service when online, and routes on varify offline. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+	AppHost host;
+
+	@Before
+	public void setUp() throws Exception {
+		host = new AppHost();
+	}
+
+	@After
+	public void tearDown() {
+		host.stop();
+	}
+
+	@Test
+	public void onlineLaunchAsksTheServiceAndOpensTheRegistrationForm() {
+		AppHost.device(true);
+		Robolectric.buildActivity(CheckingRegistration.class).setup();
+		Intent next = AppHost.nextStarted(10000);
+		assertEquals(RegistrationOnline.class.getName(), next.getComponent().getClassName());
+		Map<String, String> sent = host.vendor.last("CheckingData");
+		assertEquals(AppHost.IMEI, sent.get("IMEI"));
+		assertEquals("Policy Tracker", sent.get("productnm"));
+		assertEquals("1.0", sent.get("ver"));
+	}
+
+	@Test
+	public void offlineLaunchRoutesOnTheStoredVerification() {
+		AppHost.device(false);
+		assertEquals("No_Rec", offlineLaunch());
+		// The second start replaces the copied database once more and records the version.
+		assertEquals("No_Rec", offlineLaunch());
+		PolicyStatusHelper status = new PolicyStatusHelper(AppHost.app());
+		status.execute("INSERT INTO currentUserInfo(uid,varify) VALUES('1','0')");
+		assertEquals("No", offlineLaunch());
+		status.execute("UPDATE currentUserInfo SET varify='1'");
+		assertEquals("Ok", offlineLaunch());
+	}
+
+	private String offlineLaunch() {
+		Robolectric.buildActivity(CheckingRegistration.class).setup();
+		Intent next = AppHost.nextStarted(1000);
+		assertEquals(StartPage.class.getName(), next.getComponent().getClassName());
+		return next.getStringExtra("Conf");
+	}
+}
