@@ -123,6 +123,28 @@ class AppHost {
 		return activity;
 	}
 
+	/**
+	 * StartPage as the launcher opens it: brand, database names and SMS templates loaded, then OK
+	 * runs the licence check; returns the screen that check leads to.
+	 */
+	static Activity startPage() {
+		Activity page = start(new Intent(app(), StartPage.class).putExtra("Conf", "Ok"));
+		page.findViewById(R.id.btnOk).performClick();
+		return follow(page, 500);
+	}
+
+	/**
+	 * Behind the licence gate: the flags a valid key sets (LicenseCheckActivity), for the editions
+	 * Tracker (flagE), Cashier (flagF) and Tracker+ (flagG).
+	 */
+	static void licensed(boolean tracker, boolean cashier, boolean trackerPlus) {
+		MyApplication.flagC = false;
+		MyApplication.flagD = true;
+		MyApplication.flagE = tracker;
+		MyApplication.flagF = cashier;
+		MyApplication.flagG = trackerPlus;
+	}
+
 	/** The title and message of the newest alert dialog, or "" when none was shown. */
 	static String dialog() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
