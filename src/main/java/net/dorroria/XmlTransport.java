@@ -51,7 +51,7 @@ public abstract class XmlTransport {
     ByteArrayOutputStream bos = new ByteArrayOutputStream();
     bos.write(header.getBytes());
     XmlSerializer xw = new KXmlSerializer();
-    xw.setOutput(bos, "UTF-8");
+    xw.setOutput(bos, null);
 
     codec.write(xw);
 
