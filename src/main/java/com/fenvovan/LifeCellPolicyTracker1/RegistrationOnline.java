@@ -54,6 +54,11 @@ public class RegistrationOnline extends Activity {
 
 		utils = new AppHelper(this, this);
 		utils.loadVersionInfo();
+		try {
+			databaseAccess.refreshDatabase();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		utils.populateCountryTable();
 		
 		imeiInput = (EditText) findViewById(R.id.txtimei);
@@ -102,11 +107,6 @@ public class RegistrationOnline extends Activity {
 
         gcmRegId = com.google.android.gcm.GCMRegistrar.getRegistrationId(getApplicationContext());
 
-		try {
-			databaseAccess.refreshDatabase();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 		Cursor tableInfo = databaseAccess.query("SELECT * FROM UserBasicInfo");
 		tableInfo.moveToFirst();
 		
