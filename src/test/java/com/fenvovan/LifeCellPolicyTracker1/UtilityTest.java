@@ -15,6 +15,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,8 +60,13 @@ public class UtilityTest {
 
 	/** Clicks Update Software and waits for the check's dialog. */
 	static String checkForUpdate(Utility utility) {
+		return answer(utility.findViewById(R.id.btnUpdateSoftware));
+	}
+
+	/** Clicks the button and waits for the dialog that follows the progress dialog. */
+	static String answer(View button) {
 		ShadowAlertDialog.reset();
-		utility.findViewById(R.id.btnUpdateSoftware).performClick();
+		button.performClick();
 		long end = System.currentTimeMillis() + 10000;
 		while (!(ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog)
 				|| ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog) {
@@ -95,13 +103,20 @@ public class UtilityTest {
 	}
 
 	@Test
-	public void updateCheckSaysUpToDateForTheInstalledVersionAndErrsWithoutTheFile() throws Exception {
+	public void updateSaysUpToDateForTheInstalledVersionAndShowsWhatFails() throws Exception {
 		Utility utility = openUtility();
 		assertEquals("Error: File not Found on Website", checkForUpdate(utility));
 		host.serve("download/appversion.txt", "Version=1;");
 		assertEquals("Information: Your Application is Updated\n\nNo need to update", checkForUpdate(utility));
-		assertEquals("Force to Download",
-				ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText());
+		Button force = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("Force to Download", force.getText());
+		// Downloading with no file served, then with no memory card.
+		assertEquals("Error: File not Found on Website", answer(force));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		checkForUpdate(utility);
+		assertEquals("Error: Memory Card is not Available\n\nPlease Insert Memory Card",
+				answer(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE)));
+		assertNull(AppHost.nextStarted(0));
 	}
 
 	@Test
