@@ -389,7 +389,7 @@ public class PolicyDatabase extends SQLiteOpenHelper
 				+ "and pol.fupdate BETWEEN ? AND ? "
 				+ "and pol.lastprem >= pol.fupdate "
 				+ "and pol.matdate > pol.fupdate "
-				+ "and trim(ecs_mode) != 'Yes' "
+				+ "and trim(ecs_mode) != '1' "
 				+ "order by upper(party.name)";
 
 		
@@ -479,7 +479,7 @@ public Cursor queryPuniqid(int pono){
 				"on party.pcode = pol.pcode1 where pol.pcode1 = party.pcode and pol.fupdate" +
 				" BETWEEN ?" +
 				" AND ? and pol.lastprem >= pol.fupdate and pol.matdate > pol.fupdate and " +
-				"trim(mode) != 'SSS' and trim(ecs_mode) != 'Yes' order by upper(party.name)";
+				"trim(mode) != 'SSS' and trim(ecs_mode) != '1' order by upper(party.name)";
 		
 		cursor = database.rawQuery(querySql, new String[] { fromDate, toDate });
 		

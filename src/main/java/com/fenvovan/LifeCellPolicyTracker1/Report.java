@@ -119,9 +119,9 @@ public class Report extends Activity{
             // "Report" key gives 0, which matches no case and leaves the layout as it is.
             selectedIndex = extraction.getInt("Report");
 
-            // Cases 1 to 5 hide the date range table, and only the Due report (1) shows the ECS
-            // and SSS mode checkboxes. Case 6 keeps the table but hides the date controls inside
-            // it.
+            // Cases 1 to 5 hide the button table and keep the date range, and only the Due report
+            // (1) shows the ECS and SSS mode checkboxes. Case 6 keeps the table but hides the date
+            // controls.
             switch(selectedIndex){
             case 1:
                 headText.setText("Due Report");

@@ -248,7 +248,7 @@ public class ReportResult extends ListActivity {
 		listView = getListView();
 		listView.setItemsCanFocus(true);
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-		// Starts at zero selected; the count is refreshed only on item clicks.
+		// Starts at zero selected; item clicks and Select All / Unselect All refresh the count.
 		totalRecordsText.setText("Total Records :- " + String.valueOf(listView.getCount() )+"     Selected :- "+"0");
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View view, int position,
@@ -288,6 +288,7 @@ public class ReportResult extends ListActivity {
 						listView.setItemChecked(i, false);
 					}
 				}
+				totalRecordsText.setText("Total Records :- " + String.valueOf(listView.getCount() )+"     Selected :- "+String.valueOf(listView.getCheckedItemCount()));
 			}
 		});
 		

@@ -11,10 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.internal.telephony.ISms;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.VendorServer;
 
@@ -72,6 +77,10 @@ class AppHost {
 					NetworkInfo.State.DISCONNECTED));
 		}
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// The phone's SMS service, so SmsManager.divideMessage finds a subscription; nothing sent yet.
+		ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createNullProxy(ISms.class));
+		TelephonyManager.disableServiceHandleCaching();
+		shadowOf(SmsManager.getDefault()).clearLastSentMultipartTextMessageParams();
 	}
 
 	/** Runs the main looper, letting background tasks finish, for about the given time. */
@@ -143,6 +152,25 @@ class AppHost {
 		MyApplication.flagE = tracker;
 		MyApplication.flagF = cashier;
 		MyApplication.flagG = trackerPlus;
+	}
+
+	/**
+	 * A policy written as Policy_Entry's Save writes it, through PolicyDatabase (after StartPage):
+	 * party and pol rows with yyyy-MM-dd dates, ECS "1"/"0", last premium a year before maturity,
+	 * and an sb_due row when a money-back date is given. Party and policy ids are both id.
+	 */
+	static void addPolicy(int id, String name, String mobile, String birth, String wedding, int pono,
+			String mode, String ecs, String fup, String maturity, String moneyBackDate) {
+		PolicyDatabase db = new PolicyDatabase(app());
+		db.open();
+		db.insertParty(id, name, birth, mobile, "Nominee", wedding);
+		String lastPremium = (Integer.parseInt(maturity.substring(0, 4)) - 1) + maturity.substring(4);
+		db.insertPolicy(id, id, pono, "2010-01-15", 14, 20, 20, mode, ecs, 100000, 0, 0, 0, "0", 30,
+				"A1", 5000, fup, maturity, 0, "", lastPremium, "B1");
+		if (moneyBackDate != null) {
+			db.insertSbDue(id, moneyBackDate, 15000, moneyBackDate.substring(0, 7));
+		}
+		db.close();
 	}
 
 	/** The title and message of the newest alert dialog, or "" when none was shown. */
