@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -26,9 +28,11 @@ import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSmsManager.TextMultipartParams;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.VendorServer;
@@ -171,6 +175,21 @@ class AppHost {
 			db.insertSbDue(id, moneyBackDate, 15000, moneyBackDate.substring(0, 7));
 		}
 		db.close();
+	}
+
+	/** Clicks a date button and picks the date in the picker it opens (month 1-12). */
+	static void pickDate(Activity screen, int button, int year, int month, int day) {
+		screen.findViewById(button).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month - 1, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle(0);
+	}
+
+	/** The text of the last SMS sent, parts joined, prefixed by its number and a colon. */
+	static String lastSms() {
+		TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+		return sms == null ? "" : sms.getDestinationAddress() + ": " + String.join("", sms.getParts());
 	}
 
 	/** The title and message of the newest alert dialog, or "" when none was shown. */

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.telephony.SmsManager;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -17,8 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSmsManager.TextMultipartParams;
 
 /** J17-J22: the reports from the Reports menu, their result list and the reminder SMS. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,18 +56,10 @@ public class ReportsTest {
 		return (Report) AppHost.follow(reports, 500);
 	}
 
-	static void pickDate(Activity screen, int button, int year, int month, int day) {
-		screen.findViewById(button).performClick();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(year, month - 1, day);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		AppHost.settle(0);
-	}
-
 	/** Picks the 2024 date range and searches; returns the result list, or the report itself. */
 	static Activity search(Report report, int fromMonth, int fromDay, int toMonth, int toDay) {
-		pickDate(report, R.id.btnFromDate, 2024, fromMonth, fromDay);
-		pickDate(report, R.id.btnToDate, 2024, toMonth, toDay);
+		AppHost.pickDate(report, R.id.btnFromDate, 2024, fromMonth, fromDay);
+		AppHost.pickDate(report, R.id.btnToDate, 2024, toMonth, toDay);
 		report.findViewById(R.id.btnSearch).performClick();
 		return AppHost.follow(report, 1000);
 	}
@@ -81,14 +69,10 @@ public class ReportsTest {
 	}
 
 	/** Select All, Send SMS; returns the last SMS sent. */
-	static TextMultipartParams sendToAll(ReportResult result) {
+	static String sendToAll(ReportResult result) {
 		result.findViewById(R.id.btnSelectAll).performClick();
 		result.findViewById(R.id.btnSendSMS).performClick();
-		return shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
-	}
-
-	static String text(TextMultipartParams sms) {
-		return String.join("", sms.getParts());
+		return AppHost.lastSms();
 	}
 
 	@Test
@@ -100,10 +84,8 @@ public class ReportsTest {
 		assertEquals(asList("Asha Rao", "Bala Iyer", "Chitra Das"), asList(result.names));
 		shadowOf(result.listView).performItemClick(0);
 		result.findViewById(R.id.btnSendSMS).performClick();
-		TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
-		assertEquals("9800000001", sms.getDestinationAddress());
-		assertEquals("* Premium Intimation *\nName : Asha Rao \nPolicy No. 111 due as on 10-03-2024 Premium Amount Rs. 5000"
-				+ SIGNATURES, text(sms));
+		assertEquals("9800000001: * Premium Intimation *\nName : Asha Rao \nPolicy No. 111 due as on 10-03-2024"
+				+ " Premium Amount Rs. 5000" + SIGNATURES, AppHost.lastSms());
 	}
 
 	@Test
@@ -123,39 +105,34 @@ public class ReportsTest {
 	public void moneyBackReportSendsTheInstalmentReminder() {
 		ReportResult result = march(open(R.id.btnMoneyBackReport));
 		assertEquals(asList("Deepak Shah"), asList(result.names));
-		TextMultipartParams sms = sendToAll(result);
-		assertEquals("9800000004", sms.getDestinationAddress());
-		assertEquals("* Money Back Reminder *\n Money Back Installment of Rs. 15000 is receivable on your Policy No. 444"
-				+ " on 2024-03-15 " + SIGNATURES, text(sms));
+		assertEquals("9800000004: * Money Back Reminder *\n Money Back Installment of Rs. 15000 is receivable on your"
+				+ " Policy No. 444 on 2024-03-15 " + SIGNATURES, sendToAll(result));
 	}
 
 	@Test
 	public void maturityReportSendsTheMaturityReminder() {
 		ReportResult result = march(open(R.id.btnMaturityReport));
 		assertEquals(asList("Deepak Shah"), asList(result.names));
-		TextMultipartParams sms = sendToAll(result);
-		assertEquals("9800000004", sms.getDestinationAddress());
-		assertEquals("* Policy Maturity Reminder *\n Policy No. 444 is matured on 28-03-2024 " + SIGNATURES, text(sms));
+		assertEquals("9800000004: * Policy Maturity Reminder *\n Policy No. 444 is matured on 28-03-2024 " + SIGNATURES,
+				sendToAll(result));
 	}
 
 	@Test
 	public void birthdayListSendsTheWishes() {
 		ReportResult result = march(open(R.id.btnBirthdayList));
 		assertEquals(asList("Asha Rao", "Deepak Shah"), asList(result.names));
-		TextMultipartParams sms = sendToAll(result);
-		assertEquals("9800000004", sms.getDestinationAddress());
-		assertTrue(text(sms).startsWith("* Birthday Wishes for Deepak Shah *\nA Birthday is a Million Moments"));
-		assertTrue(text(sms).endsWith("Wish U A Very Happy Birthday." + SIGNATURES));
+		String sms = sendToAll(result);
+		assertTrue(sms.startsWith("9800000004: * Birthday Wishes for Deepak Shah *\nA Birthday is a Million Moments"));
+		assertTrue(sms.endsWith("Wish U A Very Happy Birthday." + SIGNATURES));
 	}
 
 	@Test
 	public void anniversaryListSendsTheWishes() {
 		ReportResult result = march(open(R.id.btnMarriageAnnList));
 		assertEquals(asList("Asha Rao"), asList(result.names));
-		TextMultipartParams sms = sendToAll(result);
-		assertEquals("9800000001", sms.getDestinationAddress());
-		assertTrue(text(sms).startsWith("* Marriage Anniversary Wishes for Asha Rao *\n"));
-		assertTrue(text(sms).endsWith("Many Happy Returns of the Day." + SIGNATURES));
+		String sms = sendToAll(result);
+		assertTrue(sms.startsWith("9800000001: * Marriage Anniversary Wishes for Asha Rao *\n"));
+		assertTrue(sms.endsWith("Many Happy Returns of the Day." + SIGNATURES));
 	}
 
 	@Test
@@ -200,12 +177,82 @@ public class ReportsTest {
 		assertEquals(5, march(open(R.id.btnMarriageAnnList)).recordCount);
 		sendToAll(birthdays);
 		assertEquals(BankDetail.class.getName(), AppHost.nextStarted(100).getComponent().getClassName());
-		assertEquals(null, shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams());
+		assertEquals("", AppHost.lastSms());
 
 		AppHost.licensed(false, true, false);
 		Report report = open(R.id.btnDueReport);
 		assertEquals(report, search(report, 3, 1, 3, 31));
 		assertEquals("Information: This Feature is available in Tracker or Tracker+ Edition", AppHost.dialog());
 		assertFalse(report.isFinishing());
+	}
+
+	/** Main menu -> Utility -> SMS settings. */
+	static SMS_Formate smsSettings() {
+		Activity menu = AppHost.start(MenuPage.class);
+		menu.findViewById(R.id.btnUtility).performClick();
+		Activity utility = AppHost.follow(menu, 500);
+		utility.findViewById(R.id.btnSMSOtherSettings).performClick();
+		return (SMS_Formate) AppHost.follow(utility, 500);
+	}
+
+	static String template(SMS_Formate screen, int position) {
+		screen.optionSpinner.setSelection(position);
+		AppHost.settle(0);
+		return screen.messageEdit.getText().toString();
+	}
+
+	@Test
+	public void smsSettingsSaveEachTemplateAndTheRemindersUseThemAfterARestart() {
+		String[] saved = { "B <NAME>", "MB <MBAMT>", "M <MATDATE>", "Due <NAME> <POLICYNO> <FUP> <PREMIUM>", "W <NAME>",
+				"R <PREMIUM>", "Sig one", "Sig two" };
+		SMS_Formate screen = smsSettings();
+		assertTrue(template(screen, 3).startsWith("* Premium Intimation *\nName : <NAME>"));
+		assertEquals("LIC Pune", template(screen, 7));
+		for (int i = 0; i < saved.length; i++) {
+			template(screen, i);
+			screen.messageEdit.setText(saved[i]);
+			screen.findViewById(R.id.btnSave).performClick();
+			assertEquals("Information: Saved Successfully", AppHost.dialog());
+		}
+		// A restart: the process starts with the in-memory templates empty, and StartPage loads them.
+		MyApplication.sharedTextA = MyApplication.sharedTextB = MyApplication.sharedTextC = MyApplication.sharedTextD = "";
+		MyApplication.sharedTextE = MyApplication.sharedTextG = MyApplication.sharedTextH = MyApplication.pendingTitle = "";
+		AppHost.startPage();
+		AppHost.licensed(true, false, false);
+		screen = smsSettings();
+		for (int i = 0; i < saved.length; i++) {
+			assertEquals(saved[i], template(screen, i));
+		}
+		ReportResult result = march(open(R.id.btnDueReport));
+		shadowOf(result.listView).performItemClick(0);
+		result.findViewById(R.id.btnSendSMS).performClick();
+		assertEquals("9800000001: Due Asha Rao 111 10-03-2024 5000\nSig one\nSig two", AppHost.lastSms());
+	}
+
+	/** Main menu -> Reports -> BI Report. */
+	BIReport biReport() {
+		Activity reports = reports();
+		reports.findViewById(R.id.btnBIReport).performClick();
+		return (BIReport) AppHost.follow(reports, 500);
+	}
+
+	@Test
+	public void biReportShowsTheIllustrationPageWhenOnlineAndLicensed() {
+		WebView page = biReport().findViewById(R.id.webViebireport);
+		assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/BeneFitIllustration/"));
+	}
+
+	@Test
+	public void biReportShowsTheNoticeInDemoOrOffline() {
+		MyApplication.flagC = true;
+		MyApplication.flagD = false;
+		WebView page = biReport().findViewById(R.id.webViebireport);
+		assertEquals("Exit: This Feature is not available in Demo", AppHost.dialog());
+		assertEquals(null, shadowOf(page).getLastLoadedUrl());
+		AppHost.licensed(true, false, false);
+		AppHost.device(false);
+		page = biReport().findViewById(R.id.webViebireport);
+		assertEquals("Exit: Please Start Internet", AppHost.dialog());
+		assertEquals(null, shadowOf(page).getLastLoadedUrl());
 	}
 }
