@@ -18,8 +18,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 /**
- * Lets the user edit stored SMS templates; placeholders such as %name% and %policyNo% are left in
- * the text for later substitution.
+ * Lets the user edit stored SMS templates; placeholders such as <NAME> and <POLICYNO> are left in
+ * the text for the senders to fill.
  */
 public class SMS_Formate extends Activity {
 	private Button saveButton;

@@ -177,6 +177,17 @@ class AppHost {
 		db.close();
 	}
 
+	/** Waits for a screen's worker thread (if it started one) to end. */
+	static void await(Thread task) {
+		try {
+			if (task != null) {
+				task.join(20000);
+			}
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** Clicks a date button and picks the date in the picker it opens (month 1-12). */
 	static void pickDate(Activity screen, int button, int year, int month, int day) {
 		screen.findViewById(button).performClick();

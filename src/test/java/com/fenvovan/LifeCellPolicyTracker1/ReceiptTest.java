@@ -89,7 +89,8 @@ public class ReceiptTest {
 			type(screen, type == 0 ? R.id.editSearchValue : R.id.editNumericSearchValue, term);
 		}
 		screen.findViewById(R.id.btnSearch).performClick();
-		return AppHost.follow(screen, 1000);
+		AppHost.await(screen.taskHelper);
+		return AppHost.follow(screen, 100);
 	}
 
 	static List<String> names(Activity result) {

@@ -61,7 +61,8 @@ public class ReportsTest {
 		AppHost.pickDate(report, R.id.btnFromDate, 2024, fromMonth, fromDay);
 		AppHost.pickDate(report, R.id.btnToDate, 2024, toMonth, toDay);
 		report.findViewById(R.id.btnSearch).performClick();
-		return AppHost.follow(report, 1000);
+		AppHost.await(report.reportTask);
+		return AppHost.follow(report, 100);
 	}
 
 	static ReportResult march(Report report) {
