@@ -6,15 +6,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.android.internal.telephony.ISms;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,8 +28,12 @@ import java.nio.file.Files;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSmsManager.TextMultipartParams;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.VendorServer;
 
@@ -72,6 +81,10 @@ class AppHost {
 					NetworkInfo.State.DISCONNECTED));
 		}
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// The phone's SMS service, so SmsManager.divideMessage finds a subscription; nothing sent yet.
+		ShadowServiceManager.addBinderService("isms", ISms.class, ReflectionHelpers.createNullProxy(ISms.class));
+		TelephonyManager.disableServiceHandleCaching();
+		shadowOf(SmsManager.getDefault()).clearLastSentMultipartTextMessageParams();
 	}
 
 	/** Runs the main looper, letting background tasks finish, for about the given time. */
@@ -143,6 +156,51 @@ class AppHost {
 		MyApplication.flagE = tracker;
 		MyApplication.flagF = cashier;
 		MyApplication.flagG = trackerPlus;
+	}
+
+	/**
+	 * A policy written as Policy_Entry's Save writes it, through PolicyDatabase (after StartPage):
+	 * party and pol rows with yyyy-MM-dd dates, ECS "1"/"0", last premium a year before maturity,
+	 * and an sb_due row when a money-back date is given. Party and policy ids are both id.
+	 */
+	static void addPolicy(int id, String name, String mobile, String birth, String wedding, int pono,
+			String mode, String ecs, String fup, String maturity, String moneyBackDate) {
+		PolicyDatabase db = new PolicyDatabase(app());
+		db.open();
+		db.insertParty(id, name, birth, mobile, "Nominee", wedding);
+		String lastPremium = (Integer.parseInt(maturity.substring(0, 4)) - 1) + maturity.substring(4);
+		db.insertPolicy(id, id, pono, "2010-01-15", 14, 20, 20, mode, ecs, 100000, 0, 0, 0, "0", 30,
+				"A1", 5000, fup, maturity, 0, "", lastPremium, "B1");
+		if (moneyBackDate != null) {
+			db.insertSbDue(id, moneyBackDate, 15000, moneyBackDate.substring(0, 7));
+		}
+		db.close();
+	}
+
+	/** Waits for a screen's worker thread (if it started one) to end. */
+	static void await(Thread task) {
+		try {
+			if (task != null) {
+				task.join(20000);
+			}
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Clicks a date button and picks the date in the picker it opens (month 1-12). */
+	static void pickDate(Activity screen, int button, int year, int month, int day) {
+		screen.findViewById(button).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month - 1, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		settle(0);
+	}
+
+	/** The text of the last SMS sent, parts joined, prefixed by its number and a colon. */
+	static String lastSms() {
+		TextMultipartParams sms = shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
+		return sms == null ? "" : sms.getDestinationAddress() + ": " + String.join("", sms.getParts());
 	}
 
 	/** The title and message of the newest alert dialog, or "" when none was shown. */
