@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J30: the Utility menu, reached from the main menu behind the licence gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,8 +143,6 @@ public class UtilityTest {
 
 	@Test
 	public void orderNowSendsTheSalesInquiryForAFullName() throws Exception {
-		// The phone's SIM: the host has no SMS service to name the preferred subscription.
-		ReflectionHelpers.setField(SmsManager.getDefault(), "mSubId", 1);
 		Utility utility = openUtility();
 		assertEquals("Alert: Enter Full Name", orderNow(utility, "Ravi", "Pune"));
 		assertNull(shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams());
