@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.internal.telephony.ISms;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -25,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.VendorServer;
 
@@ -72,6 +76,9 @@ class AppHost {
 					NetworkInfo.State.DISCONNECTED));
 		}
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// A phone's SMS service, which SmsManager.divideMessage asks for its subscription.
+		ShadowServiceManager.addBinderService("isms", ISms.class,
+				ReflectionHelpers.createDeepProxy(ISms.class));
 	}
 
 	/** Runs the main looper, letting background tasks finish, for about the given time. */
