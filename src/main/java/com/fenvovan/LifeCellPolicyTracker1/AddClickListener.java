@@ -577,25 +577,25 @@ class AddClickListener implements View.OnClickListener {
 
 	/**
 	 * On update, the old payout rows for the policy are deleted before the rebuilt schedule is
-	 * inserted. This stops the rows from doubling up.
+	 * inserted, whatever the plan now is. This stops the rows from doubling up.
 	 */
 	private void saveSchedule() {
 
-		if (isSupportedPlan(Integer.parseInt(entry.dabSumAssured))) {
+		if (entry.addButton.getText().equals("Update")) {
 
-			if (entry.addButton.getText().equals("Update")) {
+			Cursor cursor = database.queryPuniqid(entry.policyNo);
+			entry.policyRecordCount = cursor.getCount();
+			cursor.moveToFirst();
 
-				Cursor cursor = database.queryPuniqid(entry.policyNo);
-				entry.policyRecordCount = cursor.getCount();
-				cursor.moveToFirst();
-
-				if (entry.policyRecordCount != 0) {
-					newDetailId = cursor.getInt(0);
-					database.deleteSbDue(newDetailId);
-
-				}
+			if (entry.policyRecordCount != 0) {
+				newDetailId = cursor.getInt(0);
+				database.deleteSbDue(newDetailId);
 
 			}
+
+		}
+
+		if (isSupportedPlan(Integer.parseInt(entry.dabSumAssured))) {
 
 			String table[][];
 			table = buildSchedule(Integer.parseInt(entry.dabSumAssured),
