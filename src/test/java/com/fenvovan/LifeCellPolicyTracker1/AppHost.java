@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,23 +39,25 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.VendorServer;
 
 /**
- * The host's part in tests and the start: the vendor stand-in behind the JVM's HTTP proxy, the
- * device (IMEI, network, memory card), and starting each activity the app asks for.
+ * The host's part in tests and the start: the vendor stand-in behind the JVM's HTTP proxy (a
+ * test rule), the device (IMEI, network, memory card), and starting each activity the app asks for.
  */
-class AppHost {
+class AppHost extends ExternalResource {
 	static final String IMEI = "356938035643809";
 
-	final File files;
-	final VendorServer vendor;
+	File files;
+	VendorServer vendor;
 
-	AppHost() throws IOException {
+	@Override
+	protected void before() throws IOException {
 		files = Files.createTempDirectory("vendor").toFile();
 		vendor = new VendorServer(files);
 		vendor.start();
 		vendor.useAsProxy();
 	}
 
-	void stop() {
+	@Override
+	protected void after() {
 		vendor.stop();
 		VendorServer.clearProxy();
 	}

@@ -10,8 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** J36: the date picker of every form writes the picked day into its own button. */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickersTest {
-	AppHost host;
-
-	@Before
-	public void setUp() throws Exception {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	/** Opens the button's picker, picks the given day of March 2021 and returns the button's text. */
 	static String pick(Activity form, int button, int day) {

@@ -6,8 +6,7 @@ import android.content.Intent;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,17 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J1: the launcher asks the registration service when online, and routes on varify offline. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
-	AppHost host;
-
-	@Before
-	public void setUp() throws Exception {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	@Test
 	public void onlineLaunchAsksTheServiceAndOpensTheRegistrationForm() {

@@ -14,6 +14,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** J8: a push message posts a notification; NotificationDisplay's Yes downloads the update. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+	@Rule
+	public final AppHost host = new AppHost();
 
 	@Test
 	public void pushMessagePostsANotificationThatOpensTheStorePage() {
@@ -37,21 +40,16 @@ public class PushTest {
 
 	@Test
 	public void yesDownloadsTheUpdateAndOffersToInstallIt() throws Exception {
-		AppHost host = new AppHost();
-		try {
-			AppHost.device(true);
-			host.serve("download/lifecellpolicytracker.txt", "APK bytes");
-			NotificationDisplay display = AppHost.start(NotificationDisplay.class);
-			assertEquals("Information: New Update is  Available..\n\nDo you want to Download?", AppHost.dialog());
-			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			Intent install = AppHost.nextStarted(5000);
-			assertEquals("application/vnd.android.package-archive", install.getType());
-			File apk = new File(Environment.getExternalStorageDirectory(), "northwind/lifecellpolicytracker.apk");
-			assertEquals(apk.getPath(), install.getData().getPath());
-			assertEquals("APK bytes", Files.readString(apk.toPath()));
-			assertTrue(display.isFinishing());
-		} finally {
-			host.stop();
-		}
+		AppHost.device(true);
+		host.serve("download/lifecellpolicytracker.txt", "APK bytes");
+		NotificationDisplay display = AppHost.start(NotificationDisplay.class);
+		assertEquals("Information: New Update is  Available..\n\nDo you want to Download?", AppHost.dialog());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent install = AppHost.nextStarted(5000);
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		File apk = new File(Environment.getExternalStorageDirectory(), "northwind/lifecellpolicytracker.apk");
+		assertEquals(apk.getPath(), install.getData().getPath());
+		assertEquals("APK bytes", Files.readString(apk.toPath()));
+		assertTrue(display.isFinishing());
 	}
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 /** J2, J3: the online registration form and the confirm-code screen, against the refusing service. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
-	AppHost host;
+	@Rule
+	public final AppHost host = new AppHost();
 
 	@Before
-	public void setUp() throws Exception {
-		host = new AppHost();
+	public void setUp() {
 		AppHost.device(true);
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
 	}
 
 	/** The online launch: the refusing service leads to the registration form. */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import java.io.FileOutputStream;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,29 +22,26 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+	@Rule
+	public final AppHost host = new AppHost();
 
 	@Test
 	public void start() throws Exception {
-		AppHost host = new AppHost();
-		try {
-			AppHost.device(true);
-			Activity screen = AppHost.follow(
-					Robolectric.buildActivity(CheckingRegistration.class).setup().get(), 10000);
-			View root = screen.getWindow().getDecorView();
-			root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-					View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-			root.layout(0, 0, 480, 800);
-			Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-			root.draw(new Canvas(bitmap));
-			try (FileOutputStream out = new FileOutputStream("target/start.png")) {
-				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			}
-			System.out.println("Screen: " + screen.getClass().getSimpleName());
-			System.out.println("Title: " + screen.getTitle());
-			System.out.println(AppHost.texts(root));
-			System.out.println("Vendor stand-in received: " + host.vendor.requests());
-		} finally {
-			host.stop();
+		AppHost.device(true);
+		Activity screen = AppHost.follow(
+				Robolectric.buildActivity(CheckingRegistration.class).setup().get(), 10000);
+		View root = screen.getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream("target/start.png")) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		System.out.println("Screen: " + screen.getClass().getSimpleName());
+		System.out.println("Title: " + screen.getTitle());
+		System.out.println(AppHost.texts(root));
+		System.out.println("Vendor stand-in received: " + host.vendor.requests());
 	}
 }

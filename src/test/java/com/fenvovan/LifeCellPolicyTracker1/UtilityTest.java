@@ -23,8 +23,7 @@ import android.widget.RadioButton;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,8 @@ import org.robolectric.shadows.ShadowSmsManager;
 /** J30: the Utility menu, reached from the main menu behind the licence gate. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityTest {
-	AppHost host;
-
-	@Before
-	public void setUp() throws Exception {
-		host = new AppHost();
-	}
-
-	@After
-	public void tearDown() {
-		host.stop();
-	}
+	@Rule
+	public final AppHost host = new AppHost();
 
 	/** The main menu's Utility button, through SimpleAds, as a licensed user reaches it. */
 	static Utility openUtility() {
