@@ -592,6 +592,7 @@ class AddClickListener implements View.OnClickListener {
 				database.deleteSbDue(newDetailId);
 
 			}
+			cursor.close();
 
 		}
 
@@ -691,11 +692,14 @@ class AddClickListener implements View.OnClickListener {
 		case 154:
 		case 155:
 		case 124:
+		case 125:
 		case 178:
 		case 126:
 		case 156:
 		case 157:
 		case 128:
+		case 129:
+		case 131:
 		case 185:
 		case 184:
 		case 196:

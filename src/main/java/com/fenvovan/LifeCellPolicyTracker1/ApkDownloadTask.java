@@ -174,7 +174,9 @@ DialogInterface.OnDismissListener
     @Override
     public void onDismiss(DialogInterface arg0)
     {
-		cancel(true); //kill background thread
+		// A finished download is not cancelled, so onCancelled leaves the file to install.
+		if(!activity.status.equals("Success"))
+			cancel(true); //kill background thread
 		
 		if(activity.status.equals("Memory Card Error"))
 		{

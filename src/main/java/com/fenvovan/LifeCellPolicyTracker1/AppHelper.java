@@ -110,6 +110,7 @@ public class AppHelper {
 			else
 				flag = false;
 		}
+		cur.close();
 
 		return lastRead;
 	}
@@ -335,6 +336,7 @@ public class AppHelper {
 		} catch (Exception e) {
 			Log.e("DB", "Chack DB");
 		}
+		c.close();
 
 	}
 

@@ -75,7 +75,8 @@ public class Change_Theme extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			setResult(RESULT_OK, new Intent());
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -61,6 +61,7 @@ public class CheckingRegistration extends Activity {
 			String s1 = "SELECT * FROM currentUserInfo";
 			cur = database.query(s1);
 			cur.moveToFirst();
+			cur.close();
 			new RegistrationCheckTask(this).execute(PolicyTrackerApp.customerCity);
 
 		} else {
@@ -94,6 +95,8 @@ public class CheckingRegistration extends Activity {
 				startActivity(i);
 
 			}
+			cur.close();
+			progressDialog.dismiss();
 
 		}
 	}

@@ -43,6 +43,8 @@ public class Existing_Client_Registration extends Activity{
     
     //broadcast receiver for SMS delivered
     private BroadcastReceiver smsDeliverReceiver = new SmsDeliverReceiver(Existing_Client_Registration.this);
+	// Set once sendSms has registered the status receivers, so they are registered only once.
+	boolean receiversRegistered;
     
     /**
      * Splits text into SMS-sized parts and sends them as one multipart message, with a sent and a
@@ -55,17 +57,19 @@ public class Existing_Client_Registration extends Activity{
 		     int i = smsMessages.size();
 		     ArrayList<PendingIntent> sentPI = new ArrayList<PendingIntent>();
 		       ArrayList<PendingIntent> deliveredPI = new ArrayList<PendingIntent>();
-		       // Receivers are registered on every send with no matching unregister in this class.
-		       registerReceiver(smsSentReceiver, new IntentFilter("SMS_SENT"));
-		       registerReceiver(smsDeliverReceiver, new IntentFilter("SMS_DELIVER"));
+		       // Receivers are registered on the first send and unregistered in onDestroy.
+		       if (!receiversRegistered) {
+		        registerReceiver(smsSentReceiver, new IntentFilter("SMS_SENT"));
+		        registerReceiver(smsDeliverReceiver, new IntentFilter("SMS_DELIVER"));
+		        receiversRegistered = true;
+		       }
 		       for(int j=0;j<i;j++) {
 		        Intent sent=new Intent("SMS_SENT");
 		        Intent delivered=new Intent("SMS_DELIVER");
-		        // All parts share request code 0 and the same action, so FLAG_CANCEL_CURRENT makes
-		        // each new PendingIntent replace the previous one; the receivers cannot tell parts
-		        // apart.
-		        sentPI.add(PendingIntent.getBroadcast(getApplicationContext(), 0, sent,PendingIntent.FLAG_CANCEL_CURRENT));
-		        deliveredPI.add(PendingIntent.getBroadcast(getApplicationContext(), 0, delivered, PendingIntent.FLAG_CANCEL_CURRENT));
+		        // Each part has its own request code, so FLAG_CANCEL_CURRENT does not cancel the
+		        // earlier parts' intents; the receivers cannot tell parts apart.
+		        sentPI.add(PendingIntent.getBroadcast(getApplicationContext(), j, sent,PendingIntent.FLAG_CANCEL_CURRENT));
+		        deliveredPI.add(PendingIntent.getBroadcast(getApplicationContext(), j, delivered, PendingIntent.FLAG_CANCEL_CURRENT));
 		       }
 		       smsManager.sendMultipartTextMessage(smsTo, null, smsMessages, sentPI, deliveredPI);
 		  } catch (Exception e) {
@@ -124,5 +128,15 @@ public class Existing_Client_Registration extends Activity{
     	btnBack.setOnClickListener(new BackClickListener(Existing_Client_Registration.this));
     	btnRegister.setOnClickListener(new ClientRegisterClickListener(Existing_Client_Registration.this));
     	btnSendSms.setOnClickListener(new SendSmsClickListener(Existing_Client_Registration.this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The status receivers that sendSms registered go with the screen.
+		if (receiversRegistered) {
+			unregisterReceiver(smsSentReceiver);
+			unregisterReceiver(smsDeliverReceiver);
+		}
+		super.onDestroy();
 	}
 }

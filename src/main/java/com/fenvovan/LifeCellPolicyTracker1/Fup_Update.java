@@ -81,6 +81,8 @@ public class Fup_Update extends Activity implements View.OnClickListener {
     
     //broadcast receiver for SMS delivered
     private BroadcastReceiver smsDeliverReceiver = new SmsDeliveredReceiver(Fup_Update.this);
+	// Set once sendSms has registered the status receivers, so they are registered only once.
+	boolean receiversRegistered;
     
     public AppHelper activityHelper;
     
@@ -124,8 +126,7 @@ public class Fup_Update extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Same multipart send as the registration screen, except that failures are silently ignored
-     * here.
+     * Same multipart send as the registration screen; a failure is shown in an alert.
      */
     public void sendSms(String smsTo,String smsText) {
     	try {
@@ -134,16 +135,21 @@ public class Fup_Update extends Activity implements View.OnClickListener {
 		     int i = smsMessages.size();
 		     ArrayList<PendingIntent> sentPI = new ArrayList<PendingIntent>();
 		       ArrayList<PendingIntent> deliveredPI = new ArrayList<PendingIntent>();
-		       registerReceiver(smsSentReceiver, new IntentFilter("SMS_SENT"));
-		       registerReceiver(smsDeliverReceiver, new IntentFilter("SMS_DELIVER"));
+		       if (!receiversRegistered) {
+		        registerReceiver(smsSentReceiver, new IntentFilter("SMS_SENT"));
+		        registerReceiver(smsDeliverReceiver, new IntentFilter("SMS_DELIVER"));
+		        receiversRegistered = true;
+		       }
 		       for(int j=0;j<i;j++) {
 		        Intent sent=new Intent("SMS_SENT");
 		        Intent delivered=new Intent("SMS_DELIVER");
-		        sentPI.add(PendingIntent.getBroadcast(getApplicationContext(), 0, sent,PendingIntent.FLAG_CANCEL_CURRENT));
-		        deliveredPI.add(PendingIntent.getBroadcast(getApplicationContext(), 0, delivered, PendingIntent.FLAG_CANCEL_CURRENT));
+		        sentPI.add(PendingIntent.getBroadcast(getApplicationContext(), j, sent,PendingIntent.FLAG_CANCEL_CURRENT));
+		        deliveredPI.add(PendingIntent.getBroadcast(getApplicationContext(), j, delivered, PendingIntent.FLAG_CANCEL_CURRENT));
 		       }
 		       smsManager.sendMultipartTextMessage(smsTo, null, smsMessages, sentPI, deliveredPI);
-		  } catch (Exception e) {}
+		  } catch (Exception e) {
+			  alertHelper.showMessage("Alert", e.toString()+" - "+e.getMessage());
+		  }
     }
 
 	protected void showAlert(String alertType,String msg) {
@@ -272,4 +278,14 @@ public class Fup_Update extends Activity implements View.OnClickListener {
 	 * onCreateDialog reads it.
 	 */
 	public DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
+
+	@Override
+	protected void onDestroy() {
+		// The status receivers that sendSms registered go with the screen.
+		if (receiversRegistered) {
+			unregisterReceiver(smsSentReceiver);
+			unregisterReceiver(smsDeliverReceiver);
+		}
+		super.onDestroy();
+	}
 }

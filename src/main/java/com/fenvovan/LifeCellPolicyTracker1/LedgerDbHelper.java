@@ -57,15 +57,14 @@ public class LedgerDbHelper extends SQLiteOpenHelper {
 	public Cursor searchLedger(String type, String data) {
 		String sql = "";
 
-		// The type is compared by reference, so only the same string instances as these literals
-		// match. Any other type leaves sql empty and passes a null argument array.
-		if (type == "N")// name
+		// Any other type leaves sql empty and passes a null argument array.
+		if (type.equals("N"))// name
 		{
 			sql = "select * from ledger where name = ? ";
-		} else if (type == "P")
+		} else if (type.equals("P"))
 		{
 			sql = "select * from ledger where pono = ? ";
-		} else if (type == "M")// mobile
+		} else if (type.equals("M"))// mobile
 		{
 			sql = "select * from ledger where mobile = ? ";
 		}
@@ -104,6 +103,7 @@ public class LedgerDbHelper extends SQLiteOpenHelper {
 					onCreate(db);
 				} catch (Exception e) {
 					Log.i("Error", e.getMessage() + " || " + e);
+					throw e;
 				}
 
 			}

@@ -91,6 +91,8 @@ public class New_Client_Registration extends Activity {
 	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver3(New_Client_Registration.this);
 	
 	private BroadcastReceiver smsDeliveredReceiver =  new SmsDeliveredReceiver2(New_Client_Registration.this);
+	// Set once sendSms has registered the status receivers, so they are registered only once.
+	boolean receiversRegistered;
 	
 	// Method for Sending SMS
 	public void sendSms(String phoneNumber, String message){
@@ -104,23 +106,24 @@ public class New_Client_Registration extends Activity {
 			ArrayList<PendingIntent> sentIntentArray = new ArrayList<PendingIntent>();
 			ArrayList<PendingIntent> deliveryIntentArray = new ArrayList<PendingIntent>();
 
-			// Receivers are registered on every call and never unregistered here, so repeated
-			// sends register the same receiver again.
-			registerReceiver(smsSentReceiver, new IntentFilter("SMS_SENT"));
-			registerReceiver(smsDeliveredReceiver, new IntentFilter("SMS_DELIVER"));
+			// Receivers are registered on the first call and unregistered in onDestroy.
+			if (!receiversRegistered) {
+				registerReceiver(smsSentReceiver, new IntentFilter("SMS_SENT"));
+				registerReceiver(smsDeliveredReceiver, new IntentFilter("SMS_DELIVER"));
+				receiversRegistered = true;
+			}
 
 			for (int index = 0; index < listPartsSize; index++)
 			{
 			    Intent sendIntent;
 			    sendIntent = new Intent("SMS_SENT");
-			    // Every part uses request code 0 and the same action, so with FLAG_CANCEL_CURRENT
-			    // each new PendingIntent cancels the earlier one; only the last part's intent
-			    // stays live.
-			    PendingIntent sentPI = PendingIntent.getBroadcast(this.getApplicationContext(), 0, sendIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+			    // Each part has its own request code, so FLAG_CANCEL_CURRENT does not cancel the
+			    // earlier parts' intents.
+			    PendingIntent sentPI = PendingIntent.getBroadcast(this.getApplicationContext(), index, sendIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			    sentIntentArray.add(sentPI);
 			    Intent deliverIntent;
 			    deliverIntent = new Intent("SMS_DELIVER");
-			    PendingIntent deliverPI = PendingIntent.getBroadcast(this.getApplicationContext(), 0, deliverIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+			    PendingIntent deliverPI = PendingIntent.getBroadcast(this.getApplicationContext(), index, deliverIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			    deliveryIntentArray.add(deliverPI);
 			}
 			
@@ -191,4 +194,14 @@ public class New_Client_Registration extends Activity {
 		sendSmsButton.setOnClickListener(new SubmitFormListener(New_Client_Registration.this));
 	}	
 	
+
+	@Override
+	protected void onDestroy() {
+		// The status receivers that sendSms registered go with the screen.
+		if (receiversRegistered) {
+			unregisterReceiver(smsSentReceiver);
+			unregisterReceiver(smsDeliveredReceiver);
+		}
+		super.onDestroy();
+	}
 }

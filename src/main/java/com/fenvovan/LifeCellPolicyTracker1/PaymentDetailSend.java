@@ -132,11 +132,11 @@ public class PaymentDetailSend extends Activity {
 						message = "Net Transfer of by you sent on "+ dateButton.getText().toString()	+ ";Receipt no-" + numberEdit.getText().toString()
 						+ ";Amount-" + amountEdit.getText().toString()+ ";Name -" + clientNameEdit.getText().toString()+";Deposit City Branch -"+depositBranchCityEdit.getText().toString()+ ";Thanks";
 					   }
-					// The success alert is shown once the send call returns. Errors inside
+					// The success alert is shown only when the send call went through. Errors inside
 					// sendMultipartSms show their own alert.
 					if(AppHelper.isNetworkConnected())
 					{
-					    sendMultipartSms(regMobileEdit.getText().toString(), message);
+					    if (sendMultipartSms(regMobileEdit.getText().toString(), message))
 					    alertHelper.showMessage("Alert", "Message has been sent successfully.");
 					}else
 						alertHelper.showMessage("Alert", "Network is not available on your phone.");
@@ -228,12 +228,15 @@ public class PaymentDetailSend extends Activity {
 		public void onReceive(Context context, Intent intent) {
 		}
 	};
+	// Set once sendMultipartSms has registered the status receivers, so they are registered only
+	// once.
+	boolean receiversRegistered;
 	
 	/**
 	 * Splits the text into SMS-sized parts and sends them as one multipart message, with one sent
-	 * intent and one delivery intent per part.
+	 * intent and one delivery intent per part. False when sending failed, after its alert.
 	 */
-	public void sendMultipartSms(String mobileNo, String sms) {
+	public boolean sendMultipartSms(String mobileNo, String sms) {
 		try {
 		   
 			SmsManager smsManager=SmsManager.getDefault();
@@ -247,26 +250,40 @@ public class PaymentDetailSend extends Activity {
 			 ArrayList<PendingIntent> sentPendingItemsCol = new ArrayList<PendingIntent>();
 			 ArrayList<PendingIntent> deliveryPendingItemsCol = new ArrayList<PendingIntent>();
 			 
-			 // Receivers are registered on every call and never unregistered here.
-			 registerReceiver(sentReceiver , new IntentFilter("SMS_SENT"));
-		     registerReceiver(deliveredReceiver, new IntentFilter("SMS_DELIVER"));
+			 // Receivers are registered on the first call and unregistered in onDestroy.
+			 if (!receiversRegistered) {
+				 registerReceiver(sentReceiver , new IntentFilter("SMS_SENT"));
+				 registerReceiver(deliveredReceiver, new IntentFilter("SMS_DELIVER"));
+				 receiversRegistered = true;
+			 }
 			 
 			 Intent in1=null,in2=null;
 			 for(int i=0;i<n;i++)
 			 {
 				 in1=new Intent("SMS_SENT");
 			    	in2=new Intent("SMS_DELIVER");
-			    	// Every part uses request code 0 with FLAG_CANCEL_CURRENT, so each new
-			    	// PendingIntent replaces the previous one with the same action.
-			    	sentPendingItems=PendingIntent.getBroadcast(getApplicationContext(), 0, in1, PendingIntent.FLAG_CANCEL_CURRENT);
-			    	deliveryPendingItems=PendingIntent.getBroadcast(getApplicationContext(), 0, in2, PendingIntent.FLAG_CANCEL_CURRENT);
+			    	// Each part has its own request code, so FLAG_CANCEL_CURRENT does not replace
+			    	// the earlier parts' PendingIntents.
+			    	sentPendingItems=PendingIntent.getBroadcast(getApplicationContext(), i, in1, PendingIntent.FLAG_CANCEL_CURRENT);
+			    	deliveryPendingItems=PendingIntent.getBroadcast(getApplicationContext(), i, in2, PendingIntent.FLAG_CANCEL_CURRENT);
 			    	sentPendingItemsCol.add(sentPendingItems);
 			        deliveryPendingItemsCol.add(deliveryPendingItems);
 			 }
 			 smsManager.sendMultipartTextMessage(mobileNo, null, messages, sentPendingItemsCol, deliveryPendingItemsCol);
-			
+			 return true;
 		} catch (Exception e) {
 			alertHelper.showMessage("Alert", e.toString()+" - "+e.getMessage());
 		}
+		return false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The status receivers that sendMultipartSms registered go with the screen.
+		if (receiversRegistered) {
+			unregisterReceiver(sentReceiver);
+			unregisterReceiver(deliveredReceiver);
+		}
+		super.onDestroy();
 	}
 }

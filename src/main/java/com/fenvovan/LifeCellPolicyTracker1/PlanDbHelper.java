@@ -155,6 +155,8 @@ public class PlanDbHelper extends SQLiteOpenHelper {
 				deleteDbFile();
 				reloadDatabase();
 			} catch (Exception e) {
+				Toast.makeText(context, "Error in Copying Data Base - " + e + " - "
+						+ e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
 	}

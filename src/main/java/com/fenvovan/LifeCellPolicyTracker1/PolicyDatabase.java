@@ -135,6 +135,7 @@ public class PolicyDatabase extends SQLiteOpenHelper
 						
 					} catch (Exception ex) {
 						Log.i("Error", "" + ex.getMessage() + " || " + String.valueOf(ex));
+						throw ex;
 					}
 				}
 			}
@@ -512,12 +513,13 @@ public Cursor queryPuniqid(int pono){
 		database.delete("sb_due", where, null);
 	}
 	
-	/* Compares the given dates against the dd-mm-yyyy formatted maturity date alias. */
+	/* Compares the given dd-mm-yyyy dates, turned to yyyy-mm-dd, against the stored maturity date. */
 	public Cursor queryMaturitiesByAlias(String fromDate,String toDate){
 		
 		String querySql = "select party.name,pol.pono,party.mobile,pol.plan,pol.mterm,pol.term,pol.sa,"
 				+ "pol.prem,strftime('%d-%m-%Y',pol.matdate) as matdate1 from pol inner join party on party.pcode = pol.pcode1"
-				+ " where pol.pcode1 = party.pcode and matdate1 BETWEEN ? AND ? order by upper(party.name)";
+				+ " where pol.pcode1 = party.pcode and pol.matdate BETWEEN substr(?1,7,4)||'-'||substr(?1,4,2)||'-'||substr(?1,1,2)"
+				+ " AND substr(?2,7,4)||'-'||substr(?2,4,2)||'-'||substr(?2,1,2) order by upper(party.name)";
 		cursor = database.rawQuery(querySql, new String[] { fromDate, toDate });
 		
 		return cursor;

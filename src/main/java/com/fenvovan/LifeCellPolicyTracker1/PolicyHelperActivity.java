@@ -336,7 +336,7 @@ public class PolicyHelperActivity extends ListActivity  {
 			// Floating Point Upto 4 digits
 		    result_long=(value1_long*10000)/value2_long;
 			resultString=String.valueOf(result_long);
-			resultString=placeDecimal(resultString, '.', resultString.length()-5);
+			resultString=insertDecimal(resultString, '.', resultString.length()-5);
 		}	
 		return resultString;
 		

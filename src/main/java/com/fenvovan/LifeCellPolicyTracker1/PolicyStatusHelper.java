@@ -97,10 +97,13 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 			}
 		} else {
 			// Makes the framework create the databases directory and an empty file before the
-			// asset copy overwrites it.
+			// asset copy overwrites it; the copy's value is stored as on a replace.
 			getReadableDatabase();
 			try {
 				copyDbFromAssets();
+				prefsEditor = this.context.getSharedPreferences("AppVersion", 0).edit();
+				prefsEditor.putString("version", PolicyTrackerApp.deviceImei);
+				prefsEditor.commit();
 			} catch (IOException e) {
 			}
 		}

@@ -204,6 +204,7 @@ public class Policy_Entry extends Activity {
 				}else
 					lastPremDateButton.setText(String.valueOf(displayDateFormat.format(calendar.getTime())));
 				branchEdit.setText(policy[25]);
+				policyCursor.close();
 				policyDatabase.close();
 			} catch (Exception e) {
 				alertHelper.showMessage("Alert", e.toString()+" - "+e.getMessage());

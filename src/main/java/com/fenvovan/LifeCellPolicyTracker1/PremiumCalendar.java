@@ -50,9 +50,8 @@ public class PremiumCalendar extends Activity {
 		partyRadio = (RadioButton) findViewById(R.id.RBParty);
 		yesNoGroup = (RadioGroup) findViewById(R.id.RBYesNo);
 
-		// Only the search button gets a listener here, so the back button does nothing from this
-		// screen.
 		searchButton.setOnClickListener(new PremiumCalendarClickListener(this));
+		backButton.setOnClickListener(new PremiumCalendarBackListener(this));
 	}
 
         /**

@@ -21,20 +21,20 @@ class PremiumCalendarThread extends Thread {
 	@Override
 	public void run() {
 		
-		// This open and the save below sit outside the try, so a failure here skips the error
-		// message and never dismisses progressDialog.
-		premiumCalendar.localStore.open();
-		premiumCalendar.cursor = premiumCalendar.dialogHelper.queryPlans();
-		premiumCalendar.checkCursor = premiumCalendar.localStore.queryPlans();
-		// Both branches clear and then save, so the row count makes no difference.
-		if(premiumCalendar.checkCursor.getCount() != 0){
-			premiumCalendar.localStore.clearPlans();    		
-			premiumCalendar.localStore.insertPlans( premiumCalendar.cursor);
-		} else {
-			 premiumCalendar.localStore.clearPlans();
-			 premiumCalendar.localStore.insertPlans( premiumCalendar.cursor); 
-		}
     	try {
+			premiumCalendar.localStore.open();
+			premiumCalendar.cursor = premiumCalendar.dialogHelper.queryPlans();
+			premiumCalendar.checkCursor = premiumCalendar.localStore.queryPlans();
+			// Both branches clear and then save, so the row count makes no difference.
+			if(premiumCalendar.checkCursor.getCount() != 0){
+				premiumCalendar.localStore.clearPlans();    		
+				premiumCalendar.localStore.insertPlans( premiumCalendar.cursor);
+			} else {
+				 premiumCalendar.localStore.clearPlans();
+				 premiumCalendar.localStore.insertPlans( premiumCalendar.cursor); 
+			}
+			premiumCalendar.cursor.close();
+			premiumCalendar.checkCursor.close();
 			// localStore is opened a second time here, while it is still open from above.
 			premiumCalendar.localStore.open();
 			premiumCalendar.cursor = premiumCalendar.localStore.queryAllPolicies();
@@ -97,6 +97,7 @@ class PremiumCalendarThread extends Thread {
 			msg.setData(b);
 			handler.sendMessage(msg);
 		} finally {
+			if (premiumCalendar.cursor != null) premiumCalendar.cursor.close();
 			premiumCalendar.progressDialog.dismiss();
 			premiumCalendar.localStore.close();
 		}

@@ -81,6 +81,7 @@ class ReceiptClickListener implements View.OnClickListener {
 			this.sendreceipt.mobileNo = this.sendreceipt.premiumPaidDateButton
 					.getText().toString();
 
+		try {
 			this.dbHelper.open();
 
 			this.dbHelper.db.beginTransaction();
@@ -98,7 +99,6 @@ class ReceiptClickListener implements View.OnClickListener {
 			this.dbHelper.db.setTransactionSuccessful();
 
 			this.dbHelper.db.endTransaction();
-		try {
 			buildReceipt((String) MyApplication.pendingTitle,
 					"PreimumReceipt", this.sendreceipt.newFupDate,
 					this.sendreceipt.currentFup, String.valueOf(this.sendreceipt.messageCount), this.sendreceipt.policyNo,

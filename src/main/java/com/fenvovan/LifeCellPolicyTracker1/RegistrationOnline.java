@@ -93,6 +93,7 @@ public class RegistrationOnline extends Activity {
 				tableContents.moveToNext();
 			}catch(Exception e){}
 		}
+		tableContents.close();
 
 		ArrayAdapter countryOptionsAdapter = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_dropdown_item_1line, countryOptions);
 		countrySpinner.setAdapter(countryOptionsAdapter);
@@ -109,6 +110,7 @@ public class RegistrationOnline extends Activity {
 
 		Cursor tableInfo = databaseAccess.query("SELECT * FROM UserBasicInfo");
 		tableInfo.moveToFirst();
+		tableInfo.close();
 		
 		// The saved values take priority. The current static values are kept only when the
 		// preferences hold no entry.

@@ -24,6 +24,7 @@ class RegistrationOnlineCountryListener implements AdapterView.OnItemSelectedLis
 				// unchanged.
 				cousor1.moveToFirst();
 				registrationOnline.countryCodeInput.setText(cousor1.getString(cousor1.getColumnIndex("code")));
+				cousor1.close();
 	        } catch (Exception e) {
 	        }
 		

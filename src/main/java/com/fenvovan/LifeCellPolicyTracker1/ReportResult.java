@@ -57,6 +57,8 @@ public class ReportResult extends ListActivity {
 	
 	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver5(this);
 	private BroadcastReceiver smsDeliveredReceiver = new SmsDeliveryReceiver(this);
+	// Set once sendSms has registered the status receivers, so they are registered only once.
+	boolean receiversRegistered;
 
 	private Button sendSmsButton;
 
@@ -323,18 +325,21 @@ public class ReportResult extends ListActivity {
             ArrayList<PendingIntent> sentPIList = new ArrayList<PendingIntent>();
             ArrayList<PendingIntent> DeliveredPIList =new ArrayList<PendingIntent>();
             
-			// The receivers are registered on every send, so each call adds a registration under
-			// the same action names used by the pending intents below.
-			IntentFilter intentFilter = new IntentFilter("SMS_SENT");
-			registerReceiver(smsSentReceiver, intentFilter);
-			intentFilter = new IntentFilter("SMS_DELIVER");
-			registerReceiver(smsDeliveredReceiver, intentFilter);
+			// The receivers are registered on the first send, under the same action names used
+			// by the pending intents below, and unregistered in onDestroy.
+			if (!receiversRegistered) {
+				IntentFilter intentFilter = new IntentFilter("SMS_SENT");
+				registerReceiver(smsSentReceiver, intentFilter);
+				intentFilter = new IntentFilter("SMS_DELIVER");
+				registerReceiver(smsDeliveredReceiver, intentFilter);
+				receiversRegistered = true;
+			}
 				
             for(int i=0;i<size;i++){
-                // All parts share request code 0 and cancel the previous intent, so only one live
-                // pending intent per action exists and earlier parts' callbacks can be replaced.
-                sentPIList.add(PendingIntent.getBroadcast(getApplicationContext(), 0,new Intent("SMS_SENT"), PendingIntent.FLAG_CANCEL_CURRENT));
-                DeliveredPIList.add(PendingIntent.getBroadcast(getApplicationContext(), 0,new Intent("SMS_DELIVER"), PendingIntent.FLAG_CANCEL_CURRENT));
+                // Each part has its own request code, so it does not cancel the earlier parts'
+                // intents.
+                sentPIList.add(PendingIntent.getBroadcast(getApplicationContext(), i,new Intent("SMS_SENT"), PendingIntent.FLAG_CANCEL_CURRENT));
+                DeliveredPIList.add(PendingIntent.getBroadcast(getApplicationContext(), i,new Intent("SMS_DELIVER"), PendingIntent.FLAG_CANCEL_CURRENT));
             }
 
             smsManager.sendMultipartTextMessage(toPhoneNumber, null, parts, sentPIList, DeliveredPIList);            
@@ -348,4 +353,13 @@ public class ReportResult extends ListActivity {
          
     }
 
+	@Override
+	protected void onDestroy() {
+		// The status receivers that sendSms registered go with the screen.
+		if (receiversRegistered) {
+			unregisterReceiver(smsSentReceiver);
+			unregisterReceiver(smsDeliveredReceiver);
+		}
+		super.onDestroy();
+	}
 }

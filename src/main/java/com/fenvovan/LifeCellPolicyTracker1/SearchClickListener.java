@@ -11,8 +11,10 @@ class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Non-numeric input throws NumberFormatException here, before the try block.
+		// Only digits that fit an int are parsed, so any other text gets the alert.
 		if (search.policyNoInput.getText().length() <= 0
+				|| !search.policyNoInput.getText().toString().matches("\\d{1,10}")
+				|| Long.parseLong(search.policyNoInput.getText().toString()) > Integer.MAX_VALUE
 				|| Integer.parseInt(search.policyNoInput.getText().toString()) <= 0) {
 			search.activityHelper.showMessage("Alert", "Enter Valid Policy Number");
 		} else if (!search.activityHelper.isExternalStorageMounted()) {

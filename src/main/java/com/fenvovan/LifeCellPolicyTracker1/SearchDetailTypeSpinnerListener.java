@@ -12,11 +12,12 @@ class SearchDetailTypeSpinnerListener implements AdapterView.OnItemSelectedListe
 
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // Each branch clears both inputs and shows only the controls its mode uses. 0 is VISIBLE
-        // and 8 is GONE. In branch 0, secondLabel keeps whatever visibility it had before.
+        // and 8 is GONE.
         if (detail.searchOptionSpinner.getSelectedItemPosition() == 0) {
             detail.numericSearchEdit.setText("");
             detail.searchEdit.setText("");
             detail.firstLabel.setVisibility(0);
+            detail.secondLabel.setVisibility(8);
             detail.searchEdit.setVisibility(0);
             detail.numericSearchEdit.setVisibility(8);
             detail.dateButton.setVisibility(8);

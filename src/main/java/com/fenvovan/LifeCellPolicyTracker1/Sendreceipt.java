@@ -50,6 +50,8 @@ public class Sendreceipt extends Activity implements View.OnClickListener {
 	
 	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver6(this);
 	private BroadcastReceiver smsDeliveredReceiver = new SmsDeliveryReceiver2(this);
+	// Set once sendSms has registered the status receivers, so they are registered only once.
+	boolean receiversRegistered;
 	
 	PolicyHelperActivity alertHelper = new PolicyHelperActivity(this);
 	
@@ -64,16 +66,19 @@ public class Sendreceipt extends Activity implements View.OnClickListener {
             ArrayList<PendingIntent> sentPIList = new ArrayList<PendingIntent>();
             ArrayList<PendingIntent> DeliveredPIList =new ArrayList<PendingIntent>();
             
-			IntentFilter intentFilter = new IntentFilter("SMS_SENT");
-			registerReceiver(smsSentReceiver, intentFilter);
-			intentFilter = new IntentFilter("SMS_DELIVER");
-			registerReceiver(smsDeliveredReceiver, intentFilter);
+			if (!receiversRegistered) {
+				IntentFilter intentFilter = new IntentFilter("SMS_SENT");
+				registerReceiver(smsSentReceiver, intentFilter);
+				intentFilter = new IntentFilter("SMS_DELIVER");
+				registerReceiver(smsDeliveredReceiver, intentFilter);
+				receiversRegistered = true;
+			}
 				
             for(int i=0;i<size;i++){
-                // All parts share request code 0 and cancel the previous intent, so only the last
-                // pending intent per action stays live.
-                sentPIList.add(PendingIntent.getBroadcast(getApplicationContext(), 0,new Intent("SMS_SENT"), PendingIntent.FLAG_CANCEL_CURRENT));
-                DeliveredPIList.add(PendingIntent.getBroadcast(getApplicationContext(), 0,new Intent("SMS_DELIVER"), PendingIntent.FLAG_CANCEL_CURRENT));
+                // Each part has its own request code, so it does not cancel the earlier parts'
+                // intents.
+                sentPIList.add(PendingIntent.getBroadcast(getApplicationContext(), i,new Intent("SMS_SENT"), PendingIntent.FLAG_CANCEL_CURRENT));
+                DeliveredPIList.add(PendingIntent.getBroadcast(getApplicationContext(), i,new Intent("SMS_DELIVER"), PendingIntent.FLAG_CANCEL_CURRENT));
             }
 
             smsManager.sendMultipartTextMessage(toPhoneNumber, null, parts, sentPIList, DeliveredPIList);
@@ -181,4 +186,13 @@ public class Sendreceipt extends Activity implements View.OnClickListener {
 		sendButton.setOnClickListener(new ReceiptClickListener(this, ledgerHelper));
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The status receivers that sendSms registered go with the screen.
+		if (receiversRegistered) {
+			unregisterReceiver(smsSentReceiver);
+			unregisterReceiver(smsDeliveredReceiver);
+		}
+		super.onDestroy();
+	}
 }

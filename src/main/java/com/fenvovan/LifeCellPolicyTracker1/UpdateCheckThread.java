@@ -81,6 +81,8 @@ class UpdateCheckThread extends Thread {
 				{
 					out.write(buf, 0, n);
 				}
+				in.close();
+				urlConnection.disconnect();
 
 				String sj=out.toString();
 

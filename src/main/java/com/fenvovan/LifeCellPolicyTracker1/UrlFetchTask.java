@@ -37,8 +37,11 @@ class UrlFetchTask extends AsyncTask {
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
 			byte[] buff = new byte[1024];
-			stream.read(buff);
-			outputStream.write(buff);
+			int count;
+			while ((count = stream.read(buff)) != -1)
+				outputStream.write(buff, 0, count);
+			stream.close();
+			connection.disconnect();
 			weburl = outputStream.toString().trim();
 
 			return weburl;

@@ -34,6 +34,8 @@ public class Utility extends Activity {
 	String appName =  "";
 	private BroadcastReceiver smsSentReceiver = new UtilitySmsReceiver(this);
 	private BroadcastReceiver smsDeliveredReceiver = new SmsDeliveryReceiver3(this);
+	// Set once sendSms has registered the status receivers, so they are registered only once.
+	boolean receiversRegistered;
 	String fullName;
 	String city;
 	ProgressDialog progressDialog;
@@ -56,14 +58,17 @@ public class Utility extends Activity {
 			ArrayList<PendingIntent> deliveredPIs = new ArrayList<PendingIntent>();
 			// These action strings must match the intents below, or no status reaches the
 			// receivers.
-			registerReceiver(smsSentReceiver,new IntentFilter("SMS_SENT"));  
-			registerReceiver(smsDeliveredReceiver,new IntentFilter("SMS_DELIVER"));  
+			if (!receiversRegistered) {
+				registerReceiver(smsSentReceiver,new IntentFilter("SMS_SENT"));  
+				registerReceiver(smsDeliveredReceiver,new IntentFilter("SMS_DELIVER"));  
+				receiversRegistered = true;
+			}
 			// One sent and one delivered intent per part, so the lists match the parts in size; a
-			// message split into 3 parts gets 3 of each.
+			// message split into 3 parts gets 3 of each, told apart by their request codes.
 			for (int x = 0; x < length; x++) 
 			{
-				sentPIs.add(PendingIntent.getBroadcast(getApplicationContext(),0, new Intent("SMS_SENT"), PendingIntent.FLAG_CANCEL_CURRENT));
-				deliveredPIs.add(PendingIntent.getBroadcast(getApplicationContext(),0, new Intent("SMS_DELIVER"), PendingIntent.FLAG_CANCEL_CURRENT));
+				sentPIs.add(PendingIntent.getBroadcast(getApplicationContext(),x, new Intent("SMS_SENT"), PendingIntent.FLAG_CANCEL_CURRENT));
+				deliveredPIs.add(PendingIntent.getBroadcast(getApplicationContext(),x, new Intent("SMS_DELIVER"), PendingIntent.FLAG_CANCEL_CURRENT));
 			}
 			smsManager.sendMultipartTextMessage(contact,null, counter,  sentPIs, deliveredPIs);
 		}       
@@ -133,5 +138,15 @@ public class Utility extends Activity {
 			finish();
 		}
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The status receivers that sendSms registered go with the screen.
+		if (receiversRegistered) {
+			unregisterReceiver(smsSentReceiver);
+			unregisterReceiver(smsDeliveredReceiver);
+		}
+		super.onDestroy();
 	}
 }

@@ -81,6 +81,11 @@ public class ClientSmsTest {
 		assertEquals("9800000001: Cheque sent by you on " + screen.dateButton.getText() + ";Cheque no - 123456;Value-5000"
 				+ ";Name-Asha Rao;Deposit Branch City - Pune;Thanks.", AppHost.lastSms());
 		assertEquals("Alert: Message has been sent successfully.", AppHost.dialog());
+		// No registered mobile: the failure stays on screen, not a success.
+		type(screen, R.id.edtRegMobileNumber, "");
+		screen.findViewById(R.id.btnSendsmsdetail).performClick();
+		assertEquals("Alert: java.lang.IllegalArgumentException: Invalid destinationAddress - Invalid destinationAddress",
+				AppHost.dialog());
 	}
 
 	@Test

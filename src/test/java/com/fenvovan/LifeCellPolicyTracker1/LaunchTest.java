@@ -34,8 +34,7 @@ public class LaunchTest {
 	public void offlineLaunchRoutesOnTheStoredVerification() {
 		AppHost.device(false);
 		assertEquals("No_Rec", offlineLaunch());
-		// The second start replaces the copied database once more and records the version.
-		assertEquals("No_Rec", offlineLaunch());
+		// The first start's copy records the version, so what is saved after it stays.
 		PolicyStatusHelper status = new PolicyStatusHelper(AppHost.app());
 		status.execute("INSERT INTO currentUserInfo(uid,varify) VALUES('1','0')");
 		assertEquals("No", offlineLaunch());

@@ -18,12 +18,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 
 /** J10-J16: policy look-up, entry, edit, delete, FUP update, search detail, premium calendar. */
@@ -199,6 +203,9 @@ public class PoliciesTest {
 				{ "106", "16", "2024-03-31|30000\n2028-03-31|30000\n2032-03-31|40000\n" },
 				{ "184", "20", "2038-03-31|15000\n" },
 				{ "196", "12", "2029-03-31|30000\n" },
+				{ "125", "15", "2025-03-31|20000\n2030-03-31|20000\n" },
+				{ "129", "10", "2023-03-31|20000\n2025-03-31|20000\n2027-03-31|20000\n2029-03-31|20000\n" },
+				{ "131", "10", "2023-03-31|20000\n2025-03-31|20000\n2027-03-31|20000\n2029-03-31|20000\n" },
 				{ "14", "20", "" } };
 		int no = 1;
 		for (String[] plan : plans) {
@@ -211,8 +218,11 @@ public class PoliciesTest {
 	@Test
 	public void looksUpAPolicyByNumber() {
 		Activity search = search(R.id.btnPolicyEntry, "0");
-		search.findViewById(R.id.btnSearch).performClick();
-		assertEquals("Alert: Enter Valid Policy Number", AppHost.dialog());
+		for (String text : new String[] { "0", "12a", "99999999999" }) {
+			((EditText) search.findViewById(R.id.editPolicyNo)).setText(text);
+			search.findViewById(R.id.btnSearch).performClick();
+			assertEquals(text, "Alert: Enter Valid Policy Number", AppHost.dialog());
+		}
 
 		((EditText) search.findViewById(R.id.editPolicyNo)).setText("4711");
 		search.findViewById(R.id.btnSearch).performClick();
@@ -407,5 +417,16 @@ public class PoliciesTest {
 		saveSecondClient();
 		assertEquals("Premium Calendar\nName :- Mohan Das\nName :- Ravi Kumar",
 				list(click(calendar, R.id.btnSearchcalendar)));
+	}
+
+	@Test
+	public void premiumCalendarSaysWhyThePolicyDatabaseCannotBeOpened() throws IOException {
+		Activity reports = click(menu, R.id.btnReports);
+		// A memory card that can't be written to: its folder is a plain file.
+		ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("card", "").toPath());
+		Activity calendar = click(reports, R.id.btnPremiumCalendar);
+		assertEquals(calendar, click(calendar, R.id.btnSearchcalendar));
+		assertTrue(AppHost.dialog(), AppHost.dialog().startsWith("Error: "));
+		assertFalse(((PremiumCalendar) calendar).progressDialog.isShowing());
 	}
 }

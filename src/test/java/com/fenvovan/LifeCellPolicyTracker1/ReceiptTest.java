@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J24 receipt detail and J25 send receipt. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +105,15 @@ public class ReceiptTest {
 		send(sendReceipt(), "111", "Asha Rao", "5000", "9800000001", 10);
 		assertEquals(asList("111|Asha Rao|5000|10 / 3 / 2024|10 / 3 / 2025|5 / 3 / 2024|9800000001"), ledger());
 		assertEquals("9800000001: " + ASHA, AppHost.lastSms());
+	}
+
+	@Test
+	public void sendReceiptSaysWhyTheLedgerCannotBeOpenedAndSendsNothing() throws IOException {
+		// A memory card that can't be written to: its folder is a plain file.
+		ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("card", "").toPath());
+		send(sendReceipt(), "111", "Asha Rao", "5000", "9800000001", 10);
+		assertTrue(AppHost.dialog(), AppHost.dialog().startsWith("Alert: android.database.sqlite.SQLiteCantOpenDatabaseException"));
+		assertEquals("", AppHost.lastSms());
 	}
 
 	@Test

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J30: the Utility menu, reached from the main menu behind the licence gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +149,13 @@ public class UtilityTest {
 		sms.getDeliveryIntents().get(0).send(Activity.RESULT_OK);
 		AppHost.settle(50);
 		assertEquals("Information: SMS Delivered\n\nThank You.\nOur Sales Executive will Contact you Soon.", AppHost.dialog());
+
+		// A second order keeps one registration of each status receiver; closing the screen drops them.
+		orderNow(utility, "Ravi Kumar", "Pune");
+		assertEquals(1, shadowOf(AppHost.app()).getReceiversForIntent(new Intent("SMS_SENT")).size());
+		assertEquals(1, shadowOf(AppHost.app()).getReceiversForIntent(new Intent("SMS_DELIVER")).size());
+		ReflectionHelpers.callInstanceMethod(Activity.class, utility, "performDestroy");
+		assertEquals(0, shadowOf(AppHost.app()).getReceiversForIntent(new Intent("SMS_SENT")).size());
 	}
 
 	private static String orderNow(Utility utility, String name, String city) {
