@@ -11,12 +11,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import net.dorroria.XmlTransport;
-
 import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class HttpTransportSE extends XmlTransport {
+public class HttpTransportSE extends Transport {
 
 	public HttpTransportSE(String url) {
 		super(null, url);

@@ -1,4 +1,4 @@
-package net.dorroria;
+package org.ksoap2.transport;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,14 +16,14 @@ import org.xmlpull.v1.XmlSerializer;
 
 /** An abstraction for XML transport mechanisms */
 
-public abstract class XmlTransport {
+public abstract class Transport {
 
   protected Proxy proxy;
   protected String url;
   protected int timeout = 20000;
   private String header = "";
 
-  public XmlTransport(Proxy proxy, String url) {
+  public Transport(Proxy proxy, String url) {
     this.proxy = proxy;
     this.url = url;
   }
