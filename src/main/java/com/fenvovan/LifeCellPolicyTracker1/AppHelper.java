@@ -391,10 +391,10 @@ public class AppHelper {
 		String title = appContext.getResources().getString(R.string.app_name);
 		if (MyApplication.flagD) {
 			((Activity) appContext).setTitle(title + MyApplication.titleSuffix
-					+ "  (ver. : " + MyApplication.sharedTextI + ")(Lic.copy)");
+					+ "  (ver. : " + MyApplication.versionName + ")(Lic.copy)");
 		} else {
 			((Activity) appContext).setTitle(title + MyApplication.titleSuffix
-					+ "  (ver. : " + MyApplication.sharedTextI + ")");
+					+ "  (ver. : " + MyApplication.versionName + ")");
 		}
 	}
 
@@ -406,10 +406,10 @@ public class AppHelper {
 		TextView view = (TextView) ((Activity) appContext)
 				.findViewById(R.id.textVer);
 		if (MyApplication.flagD) {
-			view.setText("(V:" + MyApplication.sharedTextI + ")" + "\n"
+			view.setText("(V:" + MyApplication.versionName + ")" + "\n"
 					+ "(Lic.copy)");
 		} else {
-			view.setText("(V:" + MyApplication.sharedTextI + ")" + "\n"
+			view.setText("(V:" + MyApplication.versionName + ")" + "\n"
 					+ "(Demo)");
 		}
 	}

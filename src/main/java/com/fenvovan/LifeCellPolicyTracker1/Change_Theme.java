@@ -33,7 +33,7 @@ public class Change_Theme extends Activity {
 		getWindow().setBackgroundDrawableResource(colorId);
 
 		String titleName = getResources().getString(R.string.app_name);
-		setTitle(titleName + "  " + "(ver. : " + MyApplication.sharedTextI + ")");
+		setTitle(titleName + "  " + "(ver. : " + MyApplication.versionName + ")");
 
 		btnApply = (Button) findViewById(R.id.btnApply);
 		btnBack = (Button) findViewById(R.id.btnBack);

@@ -118,12 +118,12 @@ public class Existing_Client_Registration extends Activity{
 		
 		// The editable flag is cleared in both branches, so the SMS number stays editable for a
 		// single opening of this screen only.
-		if (MyApplication.flagJ == true) {
+		if (MyApplication.smsNumberEditable == true) {
 			smsToInput.setEnabled(true);
-			MyApplication.flagJ=false;
+			MyApplication.smsNumberEditable=false;
 		} else {
 	    	smsToInput.setEnabled(false);
-	    	MyApplication.flagJ=false;
+	    	MyApplication.smsNumberEditable=false;
 	    }
     	btnBack.setOnClickListener(new BackClickListener(Existing_Client_Registration.this));
     	btnRegister.setOnClickListener(new ClientRegisterClickListener(Existing_Client_Registration.this));

@@ -198,7 +198,7 @@ public class Fup_Update extends Activity implements View.OnClickListener {
         logoView.setOnClickListener(new FupLogoClickListener(Fup_Update.this));
         String normalText = (getResources().getString(R.string.app_name));
 		this.setTitle(new StringBuilder(String.valueOf(normalText)).append(
-				"  (ver. : ").append(MyApplication.sharedTextI).append(")")
+				"  (ver. : ").append(MyApplication.versionName).append(")")
 				.toString());
         PolicyDatabase transactor1 = new PolicyDatabase(getApplicationContext());
         LedgerDbHelper transactor2  = new LedgerDbHelper(getApplicationContext());

@@ -15,8 +15,8 @@ import java.io.File;
  * searchLedger, insertLedger or close().
  */
 public class LedgerDbHelper extends SQLiteOpenHelper {
-	private static final String dbName = MyApplication.textP;
-	private static final String dbFolder = MyApplication.textN;
+	private static final String dbName = MyApplication.ledgerName;
+	private static final String dbFolder = MyApplication.brandName;
 	private static String dbPath = "";
 	public static SQLiteDatabase db;
 	private Cursor cursor = null;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Sets the shared flagJ before starting the screen, so that screen sees it already set.
+ * Sets the shared smsNumberEditable before starting the screen, so that screen sees it already set.
  */
 class MenuPageRegNowExistingClientClickListener implements View.OnClickListener {
     final MenuPageRegNow menuPageRegNow;
@@ -15,7 +15,7 @@ class MenuPageRegNowExistingClientClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        MyApplication.flagJ = true;
+        MyApplication.smsNumberEditable = true;
         // Kept in the page's intent field, replacing any intent stored there before.
         menuPageRegNow.intent = new Intent(menuPageRegNow.getApplicationContext(), Dialoge_newclient_Existing.class);
         menuPageRegNow.startActivity(menuPageRegNow.intent);

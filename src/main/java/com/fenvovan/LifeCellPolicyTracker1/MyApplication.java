@@ -10,16 +10,16 @@ public class MyApplication extends Application{
 	/**
 	 * marqueeMessage is the text every screen shows in its scrolling header.
 	 */
-	public static String sharedTextA = "", sharedTextB = "", sharedTextC = "", sharedTextD = "", sharedTextE = "", sharedTextF = "", sharedTextG = "",
-			sharedTextH = "", sharedTextI = "", marqueeMessage= "Cell : 9000000001 , 9000000002";
+	public static String birthdayFormat = "", moneyBackFormat = "", maturityFormat = "", dueFormat = "", marriageFormat = "", sharedTextF = "", smsSignature1 = "",
+			smsSignature2 = "", versionName = "", marqueeMessage= "Cell : 9000000001 , 9000000002";
 	public static String selectedIndexText = "0";
 	public static String textC2 = "";
 	public static String textD2 = "";
 	public static String textE2 = "";
 	public static String textF2 = "";
-	public static String textN = "";
-	public static String textO = "";
-	public static String textP = "";	
+	public static String brandName = "";
+	public static String databaseName = "";
+	public static String ledgerName = "";	
 	public static String textS = "";
 	public static String textW = "";
 	public static String textX = "";
@@ -53,9 +53,9 @@ public class MyApplication extends Application{
 	public static boolean flagG = false;
 	public static boolean flagH = true;
 	public static boolean flagI = false;
-	public static boolean flagJ = false;
-	public static int mode = 1;
-	public static String pendingTitle = null;
+	public static boolean smsNumberEditable = false;
+	public static int versionCode = 1;
+	public static String receiptFormat = null;
 	public static String titleSuffix = "";
 
 	@Override

@@ -14,7 +14,7 @@ import java.io.OutputStream;
 
 /**
  * Rebuilds its database file from a bundled asset whenever reloadDatabase() runs; the schema
- * version comes from MyApplication.mode.
+ * version comes from MyApplication.versionCode.
  */
 public class PlanDbHelper extends SQLiteOpenHelper {
 
@@ -26,8 +26,8 @@ public class PlanDbHelper extends SQLiteOpenHelper {
 	private final Context context;
 
 	public PlanDbHelper(Context context) {
-		super(context, "DataBase.db", null, MyApplication.mode);
-		version = MyApplication.mode;
+		super(context, "DataBase.db", null, MyApplication.versionCode);
+		version = MyApplication.versionCode;
 		dbPath = context.getDatabasePath("DataBase.db").getParent() + "/";
 
 		this.context = context;

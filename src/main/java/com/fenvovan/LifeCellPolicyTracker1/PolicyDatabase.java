@@ -13,8 +13,8 @@ import java.io.File;
 public class PolicyDatabase extends SQLiteOpenHelper
 {
 	public static SQLiteDatabase database;
-	private static final String databaseName = MyApplication.textO; 
-	private static final String storageFolder = MyApplication.textN; 
+	private static final String databaseName = MyApplication.databaseName; 
+	private static final String storageFolder = MyApplication.brandName; 
 	private static String databasePath = ""; 
 	private Cursor cursor = null;
 	

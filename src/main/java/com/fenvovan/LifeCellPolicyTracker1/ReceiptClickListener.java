@@ -99,7 +99,7 @@ class ReceiptClickListener implements View.OnClickListener {
 			this.dbHelper.db.setTransactionSuccessful();
 
 			this.dbHelper.db.endTransaction();
-			buildReceipt((String) MyApplication.pendingTitle,
+			buildReceipt(MyApplication.receiptFormat,
 					"PreimumReceipt", this.sendreceipt.newFupDate,
 					this.sendreceipt.currentFup, String.valueOf(this.sendreceipt.messageCount), this.sendreceipt.policyNo,
 					this.sendreceipt.premiumPaidDate, this.sendreceipt.policyNo, "", "");

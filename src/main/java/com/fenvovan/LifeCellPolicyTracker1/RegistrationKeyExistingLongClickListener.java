@@ -15,7 +15,7 @@ class RegistrationKeyExistingLongClickListener implements View.OnLongClickListen
 	 */
 	@Override
 	public boolean onLongClick(View arg0) {
-		MyApplication.flagJ = true;
+		MyApplication.smsNumberEditable = true;
 		Intent userSubscription = new Intent(registrationKey.getApplicationContext(),Existing_Client_Registration.class);
 		registrationKey.startActivityForResult(userSubscription, 0);
 		return true;

@@ -46,7 +46,7 @@ class ReportItemClickListener implements View.OnClickListener {
         }
 
         // Both signature lines are always appended, each on its own line, whatever the type.
-        msg = msg + "\n" + MyApplication.sharedTextG + "\n" + MyApplication.sharedTextH;
+        msg = msg + "\n" + MyApplication.smsSignature1 + "\n" + MyApplication.smsSignature2;
         result.sendSms(phone, msg);
     }
 
@@ -86,7 +86,7 @@ class ReportItemClickListener implements View.OnClickListener {
                                     // and a null number throws here first, so only empty numbers
                                     // are skipped.
                                     if (!result.mobileNumbers[i].equals("") && !result.mobileNumbers[i].equals(null)) {
-                                        sendReminder(MyApplication.sharedTextD, "DueDate", result.mobileNumbers[i], result.names[i], result.policyNos[i], result.fups[i], result.premiums[i], null, null, null);
+                                        sendReminder(MyApplication.dueFormat, "DueDate", result.mobileNumbers[i], result.names[i], result.policyNos[i], result.fups[i], result.premiums[i], null, null, null);
                                     }
                                     // flag is set for every checked row, even one skipped for an
                                     // empty number, so the "Select atleast One Record" prompt
@@ -113,7 +113,7 @@ class ReportItemClickListener implements View.OnClickListener {
                                         polNos[i] = result.policyNos[i];
                                         mdates[i] = result.moneyBackDates[i];
                                         mbAmounts[i] = result.moneyBackInstallments[i];
-                                        sendReminder(MyApplication.sharedTextB, "MoneyBack", phones[i], null, polNos[i], null, null, mdates[i], mbAmounts[i], null);
+                                        sendReminder(MyApplication.moneyBackFormat, "MoneyBack", phones[i], null, polNos[i], null, null, mdates[i], mbAmounts[i], null);
                                     }
                                     flag = 1;
                                 }
@@ -133,7 +133,7 @@ class ReportItemClickListener implements View.OnClickListener {
                                         phones[i] = result.mobileNumbers[i];
                                         polNos[i] = result.policyNos[i];
                                         maturityDates[i] = result.maturityDates[i];
-                                        sendReminder(MyApplication.sharedTextC, "Maturity", phones[i], null, polNos[i], null, null, null, null, maturityDates[i]);
+                                        sendReminder(MyApplication.maturityFormat, "Maturity", phones[i], null, polNos[i], null, null, null, null, maturityDates[i]);
                                     }
                                     flag = 1;
                                 }
@@ -152,7 +152,7 @@ class ReportItemClickListener implements View.OnClickListener {
                                     if (!result.mobileNumbers[i].equals("") && !result.mobileNumbers[i].equals(null)) {
                                         phones[i] = result.mobileNumbers[i];
                                         names[i] = result.names[i];
-                                        sendReminder(MyApplication.sharedTextA, "BirthDay", phones[i], names[i], null, null, null, null, null, null);
+                                        sendReminder(MyApplication.birthdayFormat, "BirthDay", phones[i], names[i], null, null, null, null, null, null);
                                     }
                                     flag = 1;
                                 }
@@ -171,7 +171,7 @@ class ReportItemClickListener implements View.OnClickListener {
                                     if (!result.mobileNumbers[i].equals("") && !result.mobileNumbers[i].equals(null)) {
                                         phones[i] = result.mobileNumbers[i];
                                         names[i] = result.names[i];
-                                        sendReminder(MyApplication.sharedTextE, "Marriage", phones[i], names[i], null, null, null, null, null, null);
+                                        sendReminder(MyApplication.marriageFormat, "Marriage", phones[i], names[i], null, null, null, null, null, null);
                                     }
                                     flag = 1;
                                 }
@@ -185,7 +185,7 @@ class ReportItemClickListener implements View.OnClickListener {
                         break;
                     case 6:
                         // Cases 6 and 7 allow flagF in place of flagE and share the receipt
-                        // template held in pendingTitle.
+                        // template held in receiptFormat.
                         if (MyApplication.flagG || MyApplication.flagF || MyApplication.flagC) {
                             for (int i = 0; i < result.recordCount; i++) {
                                 if (result.listView.isItemChecked(i)) {
@@ -195,7 +195,7 @@ class ReportItemClickListener implements View.OnClickListener {
                                         // fups[i] is passed both as fup and in the mbDueDate slot;
                                         // the receipt type only replaces PREMIUM, NAME, POLICYNO
                                         // and FUP.
-                                        sendReminder(MyApplication.pendingTitle, "PreimumReceipt", phones[i], names[i], result.policyNos[i], result.fups[i], result.premiums[i], result.fups[i], null, null);
+                                        sendReminder(MyApplication.receiptFormat, "PreimumReceipt", phones[i], names[i], result.policyNos[i], result.fups[i], result.premiums[i], result.fups[i], null, null);
                                     }
                                     flag = 1;
                                 }
@@ -217,7 +217,7 @@ class ReportItemClickListener implements View.OnClickListener {
                                         // The paid date and new FUP are passed, but the receipt
                                         // type never replaces their placeholders, so case 7 sends
                                         // the same text as case 6.
-                                        sendReminder(MyApplication.pendingTitle, "PreimumReceipt", phones[i], names[i], result.policyNos[i], result.fups[i], result.premiums[i], result.fups[i], result.premiumPaidDates[i], result.newFups[i]);
+                                        sendReminder(MyApplication.receiptFormat, "PreimumReceipt", phones[i], names[i], result.policyNos[i], result.fups[i], result.premiums[i], result.fups[i], result.premiumPaidDates[i], result.newFups[i]);
                                     }
                                     flag = 1;
                                 }

@@ -40,7 +40,7 @@ class SendSmsClickListener implements View.OnClickListener
 				}
 				else if(MyApplication.contactIndex==0)
 				{
-					registration.policyNumber = "TrackerA " + registration.mobileNumber +" "+ sitekey+"  "+ registration.deviceModel +" Ver." + MyApplication.sharedTextI + "  " ;
+					registration.policyNumber = "TrackerA " + registration.mobileNumber +" "+ sitekey+"  "+ registration.deviceModel +" Ver." + MyApplication.versionName + "  " ;
 				}
 				else if(MyApplication.contactIndex==3)
 				{

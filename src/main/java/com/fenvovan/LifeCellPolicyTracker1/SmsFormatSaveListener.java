@@ -19,28 +19,28 @@ class SmsFormatSaveListener implements View.OnClickListener {
         // read.
         if (formate.optionSpinner.getSelectedItemPosition() == 0) {
             formate.editor.putString("BirthDay", formate.messageEdit.getText().toString());
-            MyApplication.sharedTextA = formate.messageEdit.getText().toString();
+            MyApplication.birthdayFormat = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 1) {
             formate.editor.putString("MoneyBack", formate.messageEdit.getText().toString());
-            MyApplication.sharedTextB = formate.messageEdit.getText().toString();
+            MyApplication.moneyBackFormat = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 2) {
             formate.editor.putString("Maturity", formate.messageEdit.getText().toString());
-            MyApplication.sharedTextC = formate.messageEdit.getText().toString();
+            MyApplication.maturityFormat = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 3) {
             formate.editor.putString("Due", formate.messageEdit.getText().toString());
-            MyApplication.sharedTextD = formate.messageEdit.getText().toString();
+            MyApplication.dueFormat = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 4) {
             formate.editor.putString("Marriage", formate.messageEdit.getText().toString());
-            MyApplication.sharedTextE = formate.messageEdit.getText().toString();
+            MyApplication.marriageFormat = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 5) {
             formate.editor.putString("PremiumReceiptFormat", formate.messageEdit.getText().toString());
-            MyApplication.pendingTitle = formate.messageEdit.getText().toString();
+            MyApplication.receiptFormat = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 6) {
             formate.editor.putString("SMSSignature1", formate.messageEdit.getText().toString());
-            MyApplication.sharedTextG = formate.messageEdit.getText().toString();
+            MyApplication.smsSignature1 = formate.messageEdit.getText().toString();
         } else if (formate.optionSpinner.getSelectedItemPosition() == 7) {
             formate.editor.putString("SMSSignature2", formate.messageEdit.getText().toString());
-            MyApplication.sharedTextH = formate.messageEdit.getText().toString();
+            MyApplication.smsSignature2 = formate.messageEdit.getText().toString();
         }
 
         // The AutoUpdate choice is saved on every click, even when no template position matched.

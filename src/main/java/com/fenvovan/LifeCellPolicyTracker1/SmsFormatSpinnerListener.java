@@ -16,21 +16,21 @@ class SmsFormatSpinnerListener implements AdapterView.OnItemSelectedListener {
         // same position order as SmsFormatSaveListener, or a save would overwrite the wrong
         // template.
         if (formate.optionSpinner.getSelectedItemPosition() == 0) {
-            formate.messageEdit.setText(MyApplication.sharedTextA);
+            formate.messageEdit.setText(MyApplication.birthdayFormat);
         } else if (formate.optionSpinner.getSelectedItemPosition() == 1) {
-            formate.messageEdit.setText(MyApplication.sharedTextB);
+            formate.messageEdit.setText(MyApplication.moneyBackFormat);
         } else if (formate.optionSpinner.getSelectedItemPosition() == 2) {
-            formate.messageEdit.setText(MyApplication.sharedTextC);
+            formate.messageEdit.setText(MyApplication.maturityFormat);
         } else if (formate.optionSpinner.getSelectedItemPosition() == 3) {
-            formate.messageEdit.setText(MyApplication.sharedTextD);
+            formate.messageEdit.setText(MyApplication.dueFormat);
         } else if (formate.optionSpinner.getSelectedItemPosition() == 4) {
-            formate.messageEdit.setText(MyApplication.sharedTextE);
+            formate.messageEdit.setText(MyApplication.marriageFormat);
         } else if (formate.optionSpinner.getSelectedItemPosition() == 5) {
-            formate.messageEdit.setText(MyApplication.pendingTitle);
+            formate.messageEdit.setText(MyApplication.receiptFormat);
         } else if (formate.optionSpinner.getSelectedItemPosition() == 6) {
-            formate.messageEdit.setText(MyApplication.sharedTextG);
+            formate.messageEdit.setText(MyApplication.smsSignature1);
         } else if (formate.optionSpinner.getSelectedItemPosition() == 7) {
-            formate.messageEdit.setText(MyApplication.sharedTextH);
+            formate.messageEdit.setText(MyApplication.smsSignature2);
         }
     }
 

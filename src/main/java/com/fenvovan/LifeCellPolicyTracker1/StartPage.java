@@ -46,9 +46,9 @@ public class StartPage extends Activity {
 		setContentView(R.layout.startpage);
 		dialogs=new AppHelper(this, this);
 		getResources().getString(R.string.app_name);
-		// sharedTextI is set from the package info only further down, so the title shows the value
+		// versionName is set from the package info only further down, so the title shows the value
 		// held before this onCreate.
-		setTitle("Policy Tracker  (ver. :" +MyApplication.sharedTextI+")");
+		setTitle("Policy Tracker  (ver. :" +MyApplication.versionName+")");
 		dialogs.showAd();
 		try {
 			// "Conf" is optional; if it is absent, conf is null and the empty catch skips both
@@ -80,8 +80,8 @@ public class StartPage extends Activity {
 			// Version code and name come from this app's own package; if the lookup fails, the
 			// earlier values stay.
 			pinfo = getPackageManager().getPackageInfo(comp.getPackageName(), 0);
-			MyApplication.mode=pinfo.versionCode;
-			MyApplication.sharedTextI= pinfo.versionName;
+			MyApplication.versionCode=pinfo.versionCode;
+			MyApplication.versionName= pinfo.versionName;
 		}
 		catch(PackageManager.NameNotFoundException e){}            
 		final PolicyHelperActivity alertHelper = new PolicyHelperActivity(this);
@@ -95,49 +95,50 @@ public class StartPage extends Activity {
 		okButton = (Button) findViewById(R.id.btnOk);
 		TelephonyManager tmgr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);  
 		MyApplication.selectedIndexText = tmgr.getDeviceId();  
-		// contactIndex selects the brand: database file names (textO, textP), brand name textN and
-		// marquee text. Only index 0 sets textP, and only index 0 leaves marqueeMessage unchanged.
+		// contactIndex selects the brand: database file names (databaseName, ledgerName), brandName
+		// and marquee text. Only index 0 sets ledgerName, and only index 0 leaves marqueeMessage
+		// unchanged.
 		if(MyApplication.contactIndex==0)
 		{
 
-			MyApplication.sharedTextG=settings.getString("SMSSignature1", "");
-			MyApplication.sharedTextH=settings.getString("SMSSignature2", "");
-			MyApplication.textO="lifecellpolicytracker.db";
-			MyApplication.textP="lifecellledger.db";
-			MyApplication.textN="LifeCell";
+			MyApplication.smsSignature1=settings.getString("SMSSignature1", "");
+			MyApplication.smsSignature2=settings.getString("SMSSignature2", "");
+			MyApplication.databaseName="lifecellpolicytracker.db";
+			MyApplication.ledgerName="lifecellledger.db";
+			MyApplication.brandName="LifeCell";
 		}
 		else  if(MyApplication.contactIndex==2)
 		{
 			MyApplication.marqueeMessage="Example Partner Co. 00000000000, 00000000000";
-			MyApplication.sharedTextG=settings.getString("SMSSignature1", "");
-			MyApplication.sharedTextH=settings.getString("SMSSignature2", "");
-			MyApplication.textO="bimadeeppolicytracker.db";
-			MyApplication.textN="BimaDeep";
+			MyApplication.smsSignature1=settings.getString("SMSSignature1", "");
+			MyApplication.smsSignature2=settings.getString("SMSSignature2", "");
+			MyApplication.databaseName="bimadeeppolicytracker.db";
+			MyApplication.brandName="BimaDeep";
 		}
 		else  if(MyApplication.contactIndex==1)
 		{
 			MyApplication.marqueeMessage="Sample Agency Co. 000-000 000 00";
-			MyApplication.sharedTextG=settings.getString("SMSSignature1", "");
-			MyApplication.sharedTextH=settings.getString("SMSSignature2", "");
-			MyApplication.textO="mobidata.db";
-			MyApplication.textN="MobiData";
+			MyApplication.smsSignature1=settings.getString("SMSSignature1", "");
+			MyApplication.smsSignature2=settings.getString("SMSSignature2", "");
+			MyApplication.databaseName="mobidata.db";
+			MyApplication.brandName="MobiData";
 		}
 		else  if(MyApplication.contactIndex==3)
 		{
 			MyApplication.marqueeMessage="Demo Services Co.,  000 - 00000000,  0000000000";
-			MyApplication.sharedTextG=settings.getString("SMSSignature1", "");
-			MyApplication.sharedTextH=settings.getString("SMSSignature2", "");
-			MyApplication.textO="lifecaretracker.db";
-			MyApplication.textN="LifeCare";
+			MyApplication.smsSignature1=settings.getString("SMSSignature1", "");
+			MyApplication.smsSignature2=settings.getString("SMSSignature2", "");
+			MyApplication.databaseName="lifecaretracker.db";
+			MyApplication.brandName="LifeCare";
 		}		
 		// Each template comes from the "Setting" preferences, with the built-in text as fallback;
 		// the <...> tokens are kept as written.
-		MyApplication.sharedTextA = settings.getString("BirthDay","* Birthday Wishes for <NAME> *\nA Birthday is a Million Moments Each Holding a Promise of Fulfillment of Ur Dreams & Accomplishments Of Some Special Plans. \n\nWish U A Very Happy Birthday.");
-		MyApplication.sharedTextB = settings.getString("MoneyBack","* Money Back Reminder *\n Money Back Installment of Rs. <MBAMT> is receivable on your Policy No. <POLICYNO> on <MBDUEDATE> ");
-		MyApplication.sharedTextC = settings.getString("Maturity","* Policy Maturity Reminder *\n Policy No. <POLICYNO> is matured on <MATDATE> ");
-		MyApplication.sharedTextD = settings.getString("Due","* Premium Intimation *\nName : <NAME> \nPolicy No. <POLICYNO> due as on <FUP> Premium Amount Rs. <PREMIUM>");
-		MyApplication.sharedTextE = settings.getString("Marriage","* Marriage Anniversary Wishes for <NAME> *\nA This Day is a Million Moments Each Holding a Promise of Fulfillment of Ur Dreams & Accomplishments Of Some Special Plans. \n\nWish U A Very Many Many Happy Returns of the Day.");
-		MyApplication.pendingTitle = settings.getString("PremiumReceiptFormat","Premium Amount * Rs. <PREMIUM> is Received From \n <NAME>\n Against Policy No. <POLICYNO>\n* Due as on <FUP>");
+		MyApplication.birthdayFormat = settings.getString("BirthDay","* Birthday Wishes for <NAME> *\nA Birthday is a Million Moments Each Holding a Promise of Fulfillment of Ur Dreams & Accomplishments Of Some Special Plans. \n\nWish U A Very Happy Birthday.");
+		MyApplication.moneyBackFormat = settings.getString("MoneyBack","* Money Back Reminder *\n Money Back Installment of Rs. <MBAMT> is receivable on your Policy No. <POLICYNO> on <MBDUEDATE> ");
+		MyApplication.maturityFormat = settings.getString("Maturity","* Policy Maturity Reminder *\n Policy No. <POLICYNO> is matured on <MATDATE> ");
+		MyApplication.dueFormat = settings.getString("Due","* Premium Intimation *\nName : <NAME> \nPolicy No. <POLICYNO> due as on <FUP> Premium Amount Rs. <PREMIUM>");
+		MyApplication.marriageFormat = settings.getString("Marriage","* Marriage Anniversary Wishes for <NAME> *\nA This Day is a Million Moments Each Holding a Promise of Fulfillment of Ur Dreams & Accomplishments Of Some Special Plans. \n\nWish U A Very Many Many Happy Returns of the Day.");
+		MyApplication.receiptFormat = settings.getString("PremiumReceiptFormat","Premium Amount * Rs. <PREMIUM> is Received From \n <NAME>\n Against Policy No. <POLICYNO>\n* Due as on <FUP>");
 		// The OK listener is attached last, after branding and templates are in place.
 		okButton.setOnClickListener(new StartPageClickListener(this,policyHelper,alertHelper));
 	}	

@@ -33,10 +33,10 @@ public class LicenceTest {
 		Activity next = AppHost.startPage();
 		assertEquals(MenuPageRegNow.class, next.getClass());
 		assertFalse(MyApplication.flagD);
-		assertEquals("lifecellpolicytracker.db", MyApplication.textO);
-		assertEquals("lifecellledger.db", MyApplication.textP);
-		assertEquals("Due: <NAME>", MyApplication.sharedTextD);
-		assertTrue(MyApplication.sharedTextB.startsWith("* Money Back Reminder *"));
+		assertEquals("lifecellpolicytracker.db", MyApplication.databaseName);
+		assertEquals("lifecellledger.db", MyApplication.ledgerName);
+		assertEquals("Due: <NAME>", MyApplication.dueFormat);
+		assertTrue(MyApplication.moneyBackFormat.startsWith("* Money Back Reminder *"));
 		// The plan database is copied from its asset and open.
 		assertTrue(AppHost.app().getDatabasePath("DataBase.db").exists());
 		assertEquals(0, new PlanDbHelper(next).queryPlans().getCount());
@@ -99,14 +99,14 @@ public class LicenceTest {
 		AppHost.device(false);
 		AppHost.startPage();
 		AppHost.licensed(true, false, false);
-		MyApplication.flagJ = false;
+		MyApplication.smsNumberEditable = false;
 		RegistrationKey screen = AppHost.start(RegistrationKey.class);
 		assertEquals(New_Client_Registration.class.getName(), click(screen, R.id.btnNewClient));
 		assertEquals(Existing_Client_Registration.class.getName(), click(screen, R.id.btnSMSSiteKey));
-		assertFalse(MyApplication.flagJ);
+		assertFalse(MyApplication.smsNumberEditable);
 		screen.findViewById(R.id.btnSMSSiteKey).performLongClick();
 		assertEquals(Existing_Client_Registration.class.getName(), AppHost.nextStarted(100).getComponent().getClassName());
-		assertTrue(MyApplication.flagJ);
+		assertTrue(MyApplication.smsNumberEditable);
 		screen.findViewById(R.id.MarqueeText).performClick();
 		assertTrue(AppHost.dialog().startsWith("Contact Us: Northwind Systems Inc."));
 

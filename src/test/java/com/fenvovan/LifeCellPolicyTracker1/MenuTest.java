@@ -76,7 +76,7 @@ public class MenuTest {
 	@Test
 	public void menuPageRegNowButtonsReachTheirScreens() {
 		demo(true);
-		MyApplication.flagJ = false;
+		MyApplication.smsNumberEditable = false;
 		MenuPageRegNow menu = AppHost.start(MenuPageRegNow.class);
 		throughAds(menu, THROUGH_ADS.length - 1, null);
 		assertEquals(".Utility", started(menu, R.id.btnUtility));
@@ -84,7 +84,7 @@ public class MenuTest {
 		assertEquals(".Sendreceipt", started(menu, R.id.imgLogo));
 		assertTrue(started(menu, R.id.MarqueeText).startsWith("Contact Us: Northwind Systems Inc."));
 		assertEquals(".Dialoge_newclient_Existing", started(menu, R.id.btnregnow1));
-		assertTrue(MyApplication.flagJ);
+		assertTrue(MyApplication.smsNumberEditable);
 	}
 
 	@Test

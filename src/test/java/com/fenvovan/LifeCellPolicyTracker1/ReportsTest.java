@@ -216,8 +216,8 @@ public class ReportsTest {
 			assertEquals("Information: Saved Successfully", AppHost.dialog());
 		}
 		// A restart: the process starts with the in-memory templates empty, and StartPage loads them.
-		MyApplication.sharedTextA = MyApplication.sharedTextB = MyApplication.sharedTextC = MyApplication.sharedTextD = "";
-		MyApplication.sharedTextE = MyApplication.sharedTextG = MyApplication.sharedTextH = MyApplication.pendingTitle = "";
+		MyApplication.birthdayFormat = MyApplication.moneyBackFormat = MyApplication.maturityFormat = MyApplication.dueFormat = "";
+		MyApplication.marriageFormat = MyApplication.smsSignature1 = MyApplication.smsSignature2 = MyApplication.receiptFormat = "";
 		AppHost.startPage();
 		AppHost.licensed(true, false, false);
 		screen = smsSettings();
