@@ -11,76 +11,75 @@ class SearchDetailTypeSpinnerListener implements AdapterView.OnItemSelectedListe
     }
 
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        // Each branch clears both inputs and shows only the controls its mode uses. 0 is VISIBLE
-        // and 8 is GONE.
+        // Each branch clears both inputs and shows only the controls its mode uses.
         if (detail.searchOptionSpinner.getSelectedItemPosition() == 0) {
             detail.numericSearchEdit.setText("");
             detail.searchEdit.setText("");
-            detail.firstLabel.setVisibility(0);
-            detail.secondLabel.setVisibility(8);
-            detail.searchEdit.setVisibility(0);
-            detail.numericSearchEdit.setVisibility(8);
-            detail.dateButton.setVisibility(8);
-            detail.todayButton.setVisibility(8);
-            detail.searchValueText.setVisibility(8);
-            detail.searchValue1Text.setVisibility(8);
+            detail.firstLabel.setVisibility(View.VISIBLE);
+            detail.secondLabel.setVisibility(View.GONE);
+            detail.searchEdit.setVisibility(View.VISIBLE);
+            detail.numericSearchEdit.setVisibility(View.GONE);
+            detail.dateButton.setVisibility(View.GONE);
+            detail.todayButton.setVisibility(View.GONE);
+            detail.searchValueText.setVisibility(View.GONE);
+            detail.searchValue1Text.setVisibility(View.GONE);
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 1) {
             detail.numericSearchEdit.setText("");
             detail.searchEdit.setText("");
-            detail.firstLabel.setVisibility(8);
-            detail.searchEdit.setVisibility(8);
-            detail.secondLabel.setVisibility(0);
-            detail.numericSearchEdit.setVisibility(0);
-            detail.dateButton.setVisibility(8);
-            detail.todayButton.setVisibility(8);
-            detail.searchValueText.setVisibility(8);
-            detail.searchValue1Text.setVisibility(8);
+            detail.firstLabel.setVisibility(View.GONE);
+            detail.searchEdit.setVisibility(View.GONE);
+            detail.secondLabel.setVisibility(View.VISIBLE);
+            detail.numericSearchEdit.setVisibility(View.VISIBLE);
+            detail.dateButton.setVisibility(View.GONE);
+            detail.todayButton.setVisibility(View.GONE);
+            detail.searchValueText.setVisibility(View.GONE);
+            detail.searchValue1Text.setVisibility(View.GONE);
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 2) {
             detail.numericSearchEdit.setText("");
             detail.searchEdit.setText("");
-            detail.searchEdit.setVisibility(8);
-            detail.firstLabel.setVisibility(8);
-            detail.secondLabel.setVisibility(0);
-            detail.numericSearchEdit.setVisibility(0);
-            detail.dateButton.setVisibility(8);
-            detail.todayButton.setVisibility(8);
-            detail.searchValueText.setVisibility(8);
-            detail.searchValue1Text.setVisibility(8);
+            detail.searchEdit.setVisibility(View.GONE);
+            detail.firstLabel.setVisibility(View.GONE);
+            detail.secondLabel.setVisibility(View.VISIBLE);
+            detail.numericSearchEdit.setVisibility(View.VISIBLE);
+            detail.dateButton.setVisibility(View.GONE);
+            detail.todayButton.setVisibility(View.GONE);
+            detail.searchValueText.setVisibility(View.GONE);
+            detail.searchValue1Text.setVisibility(View.GONE);
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 3) {
             detail.numericSearchEdit.setText("");
             detail.searchEdit.setText("");
-            detail.searchEdit.setVisibility(8);
-            detail.firstLabel.setVisibility(8);
-            detail.secondLabel.setVisibility(8);
-            detail.numericSearchEdit.setVisibility(8);
-            detail.dateButton.setVisibility(0);
-            detail.todayButton.setVisibility(8);
-            detail.searchValueText.setVisibility(0);
-            detail.searchValue1Text.setVisibility(8);
+            detail.searchEdit.setVisibility(View.GONE);
+            detail.firstLabel.setVisibility(View.GONE);
+            detail.secondLabel.setVisibility(View.GONE);
+            detail.numericSearchEdit.setVisibility(View.GONE);
+            detail.dateButton.setVisibility(View.VISIBLE);
+            detail.todayButton.setVisibility(View.GONE);
+            detail.searchValueText.setVisibility(View.VISIBLE);
+            detail.searchValue1Text.setVisibility(View.GONE);
 
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 4) {
             detail.numericSearchEdit.setText("");
             detail.searchEdit.setText("");
-            detail.searchEdit.setVisibility(8);
-            detail.firstLabel.setVisibility(8);
-            detail.secondLabel.setVisibility(8);
-            detail.numericSearchEdit.setVisibility(8);
-            detail.dateButton.setVisibility(0);
-            detail.todayButton.setVisibility(8);
-            detail.searchValueText.setVisibility(0);
-            detail.searchValue1Text.setVisibility(8);
+            detail.searchEdit.setVisibility(View.GONE);
+            detail.firstLabel.setVisibility(View.GONE);
+            detail.secondLabel.setVisibility(View.GONE);
+            detail.numericSearchEdit.setVisibility(View.GONE);
+            detail.dateButton.setVisibility(View.VISIBLE);
+            detail.todayButton.setVisibility(View.GONE);
+            detail.searchValueText.setVisibility(View.VISIBLE);
+            detail.searchValue1Text.setVisibility(View.GONE);
 
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 5) {
             detail.numericSearchEdit.setText("");
             detail.searchEdit.setText("");
-            detail.searchEdit.setVisibility(8);
-            detail.firstLabel.setVisibility(8);
-            detail.secondLabel.setVisibility(8);
-            detail.numericSearchEdit.setVisibility(8);
-            detail.dateButton.setVisibility(0);
-            detail.todayButton.setVisibility(8);
-            detail.searchValueText.setVisibility(0);
-            detail.searchValue1Text.setVisibility(8);
+            detail.searchEdit.setVisibility(View.GONE);
+            detail.firstLabel.setVisibility(View.GONE);
+            detail.secondLabel.setVisibility(View.GONE);
+            detail.numericSearchEdit.setVisibility(View.GONE);
+            detail.dateButton.setVisibility(View.VISIBLE);
+            detail.todayButton.setVisibility(View.GONE);
+            detail.searchValueText.setVisibility(View.VISIBLE);
+            detail.searchValue1Text.setVisibility(View.GONE);
         }
         // Every type change resets the date to today, so a date picked earlier does not carry over
         // to the next search.
