@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J27 payment detail, J28 new client and J29 existing client SMS, from the "register now" chooser. */
+/** Payment detail, new client and existing client SMS, from the "register now" chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientSmsTest {
 	Activity menu;

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J36: the date picker of every form writes the picked day into its own button. */
+/** The date picker of every form writes the picked day into its own button. */
 @RunWith(RobolectricTestRunner.class)
 public class DatePickersTest {
 	@Rule

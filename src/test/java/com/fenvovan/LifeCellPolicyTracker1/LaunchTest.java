@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher asks the registration service when online, and routes on varify offline. */
+/** The launcher asks the registration service when online, and routes on varify offline. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	@Rule

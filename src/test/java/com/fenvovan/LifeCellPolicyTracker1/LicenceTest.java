@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 start page, J5 licence key screen, J9 upgrade reminder. */
+/** Start page, licence key screen, upgrade reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31-J35 and the contact dialog of J36: the main menu's other screens, behind the licence gate. */
+/** The main menu's other screens and the contact dialog, behind the licence gate. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 	static final String SUPPORT = "http://help.example/support.aspx";

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 main menus with their gates and exit dialogs, J7 the register-now chooser. */
+/** Main menus with their gates and exit dialogs, and the register-now chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	static final String OFFLINE = "Notice: Internet Connection Required !! \nStart Internet and Restart Application";

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 
-/** J10-J16: policy look-up, entry, edit, delete, FUP update, search detail, premium calendar. */
+/** Policy look-up, entry, edit, delete, FUP update, search detail, premium calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class PoliciesTest {
 	Activity menu, transaction;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J8: a push message posts a notification; NotificationDisplay's Yes downloads the update. */
+/** A push message posts a notification; NotificationDisplay's Yes downloads the update. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 	@Rule

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J24 receipt detail and J25 send receipt. */
+/** Receipt detail and send receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptTest {
 	static final String ASHA = "Premium Amount * Rs. 5000 is Received From \n Asha Rao\n Against Policy No. 111\n"

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2, J3: the online registration form and the confirm-code screen, against the refusing service. */
+/** The online registration form and the confirm-code screen, against the refusing service. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 	@Rule

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17-J22: the reports from the Reports menu, their result list and the reminder SMS. */
+/** The reports from the Reports menu, their result list and the reminder SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
 	static final String SIGNATURES = "\nAgent Ravi\nLIC Pune";

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J30: the Utility menu, reached from the main menu behind the licence gate. */
+/** The Utility menu, reached from the main menu behind the licence gate. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityTest {
 	@Rule
