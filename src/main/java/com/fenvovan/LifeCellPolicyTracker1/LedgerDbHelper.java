@@ -86,7 +86,7 @@ public class LedgerDbHelper extends SQLiteOpenHelper {
 			db = this.getWritableDatabase();
 		} else {
 			if (dbExists()) {
-				db = SQLiteDatabase.openDatabase(dbPath, null, 0);
+				db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
 			} else {
 				try {
 					File mydir = new File(Environment

@@ -84,10 +84,10 @@ public class MenuPage extends Activity implements View.OnClickListener {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A result code of 0 (RESULT_CANCELED) from any child closes this menu and passes 0 up to
 		// whoever started it, so a cancel unwinds the whole stack.
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			finish();
 			Intent intent = new Intent();
-			setResult(0, intent);
+			setResult(RESULT_CANCELED, intent);
 		}
 	}
 
@@ -108,7 +108,7 @@ public class MenuPage extends Activity implements View.OnClickListener {
 		setContentView(R.layout.menu_page);
 		helper = new AppHelper(this, this);
 		alerts = new PolicyHelperActivity(MenuPage.this);
-		settings = getSharedPreferences("Setting", 0);
+		settings = getSharedPreferences("Setting", Context.MODE_PRIVATE);
 		helper.setAppTitle();
 		helper.setVersionText();
 		helper.showAd();

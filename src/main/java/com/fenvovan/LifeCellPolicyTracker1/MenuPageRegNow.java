@@ -76,10 +76,10 @@ public class MenuPageRegNow extends Activity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A cancelled child result (0) finishes this menu and forwards 0 to its own caller.
-		if (resultCode == 0) {
+		if (resultCode == Activity.RESULT_CANCELED) {
 			finish();
 			Intent intent = new Intent();
-			setResult(0, intent);
+			setResult(Activity.RESULT_CANCELED, intent);
 		}
 	}
 
@@ -105,7 +105,7 @@ public class MenuPageRegNow extends Activity implements View.OnClickListener {
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.mytitle);
 		alerts = new PolicyHelperActivity(MenuPageRegNow.this);
-		settings = getSharedPreferences("Setting", 0);
+		settings = getSharedPreferences("Setting", Context.MODE_PRIVATE);
 		helper.setAppTitle();
 		helper.setVersionText();
 		helper.showAd();

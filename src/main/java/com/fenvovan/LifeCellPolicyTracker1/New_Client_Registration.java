@@ -142,7 +142,7 @@ public class New_Client_Registration extends Activity {
 		setContentView(R.layout.new_client_reg);
 		helper = new AppHelper(this, this);
 		alerts = new PolicyHelperActivity(New_Client_Registration.this);
-		settings = getSharedPreferences("Setting", 0);
+		settings = getSharedPreferences("Setting", MODE_PRIVATE);
 		helper.setAppTitle();
 		helper.setVersionText();
 		helper.showAd();

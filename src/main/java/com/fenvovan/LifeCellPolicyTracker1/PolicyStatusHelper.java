@@ -118,7 +118,7 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 
 	public void execute(String sql) {
 		this.database = SQLiteDatabase.openDatabase(this.dbPath + databaseName,
-				null, 0);
+				null, SQLiteDatabase.OPEN_READWRITE);
 		this.database.execSQL(sql);
 	}
 }

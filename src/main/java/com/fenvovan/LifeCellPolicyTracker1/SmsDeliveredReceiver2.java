@@ -1,5 +1,6 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,10 +19,10 @@ class SmsDeliveredReceiver2 extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		switch (this.getResultCode()) {
-		case -1:
+		case Activity.RESULT_OK:
 			this.owner.alerts.showMessage("SMS", "SMS Delivered");
 			break;
-		case 0:
+		case Activity.RESULT_CANCELED:
 			this.owner.alerts.showMessage("Alert", "SMS not Delivered");
 		}
 

@@ -1,5 +1,6 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,11 +14,11 @@ class SmsDeliveryReceiver2 extends BroadcastReceiver {
 
 	public void onReceive(Context context, Intent intent) {
 		switch (getResultCode()) {
-		case 0:
+		case Activity.RESULT_CANCELED:
 			this.sendreceipt.alertHelper.showMessage("Alert",
 					"SMS not Deliverd");
 			return;
-		case -1:
+		case Activity.RESULT_OK:
 			this.sendreceipt.alertHelper.showMessage("SMS", "SMS Deliverd");
 		}
 	}

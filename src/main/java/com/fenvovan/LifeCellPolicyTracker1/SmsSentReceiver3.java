@@ -1,8 +1,10 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.SmsManager;
 
 /**
  * Reports the result of an SMS send and re-enables the send button, which SubmitFormListener
@@ -18,24 +20,22 @@ class SmsSentReceiver3 extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		switch (this.getResultCode()) {
-		// -1 is Activity.RESULT_OK. Codes 1 to 4 are the SmsManager send errors: generic failure,
-		// no service, null PDU and radio off.
-		case -1:
+		case Activity.RESULT_OK:
 			this.owner.alerts.showMessage("SMS", "SMS Sent");
 			break;
-		case 1:
+		case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
 			this.owner.alerts.showMessage("Alert",
 					"Generic Failure\nSMS Sending Failed");
 			break;
-		case 2:
+		case SmsManager.RESULT_ERROR_RADIO_OFF:
 			this.owner.alerts.showMessage("Alert",
 					"Service not Avalable\nSMS Sending Failed");
 			break;
-		case 3:
+		case SmsManager.RESULT_ERROR_NULL_PDU:
 			this.owner.alerts.showMessage("Alert",
 					"Service not Avalable\nSMS Sending Failed");
 			break;
-		case 4:
+		case SmsManager.RESULT_ERROR_NO_SERVICE:
 			this.owner.alerts.showMessage("Alert",
 					"Service not Avalable\nSMS Sending Failed");
 			break;

@@ -1,8 +1,10 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.SmsManager;
 
 class SmsSentReceiver6 extends BroadcastReceiver {
 	final Sendreceipt sendreceipt;
@@ -13,22 +15,22 @@ class SmsSentReceiver6 extends BroadcastReceiver {
 
 	public void onReceive(Context context, Intent intent) {
 		switch (getResultCode()) {
-		case -1:
+		case Activity.RESULT_OK:
 			this.sendreceipt.alertHelper.showMessage("SMS", "SMS Sent");
 			break;
-		case 1:
+		case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
 			this.sendreceipt.alertHelper.showMessage("Alert",
 					"Generic Failure\nSMS Sending Failed");
 			break;
-		case 2:
+		case SmsManager.RESULT_ERROR_RADIO_OFF:
 			this.sendreceipt.alertHelper.showMessage("Alert",
 					"Radio OFF\nSMS Sending Failed");
 			break;
-		case 3:
+		case SmsManager.RESULT_ERROR_NULL_PDU:
 			this.sendreceipt.alertHelper.showMessage("Alert",
 					"Null PDU\nSMS Sending Failed");
 			break;
-		case 4:
+		case SmsManager.RESULT_ERROR_NO_SERVICE:
 			this.sendreceipt.alertHelper
 					.showMessage("Alert",
 							"No Service Avalable\nSMS Sending Failed");

@@ -88,7 +88,7 @@ public class StartPage extends Activity {
 		alerts = alertHelper;
 		final LicenseCheckActivity policyHelper=new LicenseCheckActivity(this);
 		startupChecker = new PlanDbHelper(this);
-		settings = getSharedPreferences("Setting",0);
+		settings = getSharedPreferences("Setting",MODE_PRIVATE);
 		logoView = (ImageView) findViewById(R.id.imgLogo);
 		logoView.setOnClickListener(new StartLogoClickListener(this));
 		/*Ok button*/

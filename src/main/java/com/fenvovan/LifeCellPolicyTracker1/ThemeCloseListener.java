@@ -1,5 +1,6 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +13,7 @@ class ThemeCloseListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		Intent intent = new Intent();
-		this.theme.setResult(-1, intent);
+		this.theme.setResult(Activity.RESULT_OK, intent);
 		this.theme.finish();
 	}
 }

@@ -1,5 +1,6 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ class ThemeSelectListener implements View.OnClickListener {
 						R.color.BackColor);
 				this.themeActivity.prefsEditor.commit();
 				Intent intent = new Intent();
-				this.themeActivity.setResult(0, intent);
+				this.themeActivity.setResult(Activity.RESULT_CANCELED, intent);
 				this.themeActivity.finish();
 				Intent i = this.themeActivity
 						.getBaseContext()
@@ -26,7 +27,7 @@ class ThemeSelectListener implements View.OnClickListener {
 						.getLaunchIntentForPackage(
 								this.themeActivity.getBaseContext()
 										.getPackageName());
-				i.addFlags(67108864);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				this.themeActivity.startActivity(i);
 			} else if (this.themeActivity.themeIvory.isChecked()) {
 				this.themeActivity.prefsEditor.putInt(
@@ -34,7 +35,7 @@ class ThemeSelectListener implements View.OnClickListener {
 						R.color.ivory);
 				this.themeActivity.prefsEditor.commit();
 				Intent intent = new Intent();
-				this.themeActivity.setResult(0, intent);
+				this.themeActivity.setResult(Activity.RESULT_CANCELED, intent);
 				this.themeActivity.finish();
 				Intent i = this.themeActivity
 						.getBaseContext()
@@ -42,7 +43,7 @@ class ThemeSelectListener implements View.OnClickListener {
 						.getLaunchIntentForPackage(
 								this.themeActivity.getBaseContext()
 										.getPackageName());
-				i.addFlags(67108864);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				this.themeActivity.startActivity(i);
 			} else if (this.themeActivity.themeSecondaryGreen.isChecked()) {
 				this.themeActivity.prefsEditor.putInt(
@@ -50,7 +51,7 @@ class ThemeSelectListener implements View.OnClickListener {
 						R.color.SecondaryGreen);
 				this.themeActivity.prefsEditor.commit();
 				Intent intent = new Intent();
-				this.themeActivity.setResult(0, intent);
+				this.themeActivity.setResult(Activity.RESULT_CANCELED, intent);
 				this.themeActivity.finish();
 				Intent i = this.themeActivity
 						.getBaseContext()
@@ -58,7 +59,7 @@ class ThemeSelectListener implements View.OnClickListener {
 						.getLaunchIntentForPackage(
 								this.themeActivity.getBaseContext()
 										.getPackageName());
-				i.addFlags(67108864);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				this.themeActivity.startActivity(i);
 			} else if (this.themeActivity.themeDarkPink.isChecked()) {
 				this.themeActivity.prefsEditor
@@ -66,7 +67,7 @@ class ThemeSelectListener implements View.OnClickListener {
 								R.color.DarkPink);
 				this.themeActivity.prefsEditor.commit();
 				Intent intent = new Intent();
-				this.themeActivity.setResult(0, intent);
+				this.themeActivity.setResult(Activity.RESULT_CANCELED, intent);
 				this.themeActivity.finish();
 				Intent i = this.themeActivity
 						.getBaseContext()
@@ -74,7 +75,7 @@ class ThemeSelectListener implements View.OnClickListener {
 						.getLaunchIntentForPackage(
 								this.themeActivity.getBaseContext()
 										.getPackageName());
-				i.addFlags(67108864);
+				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				this.themeActivity.startActivity(i);
 			}
 		} catch (Exception e) {

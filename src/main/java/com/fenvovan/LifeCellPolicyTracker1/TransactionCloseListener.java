@@ -1,5 +1,6 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +13,7 @@ class TransactionCloseListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		Intent intent = new Intent();
-		this.transaction.setResult(-1, intent);
+		this.transaction.setResult(Activity.RESULT_OK, intent);
 		this.transaction.finish();
 	}
 }

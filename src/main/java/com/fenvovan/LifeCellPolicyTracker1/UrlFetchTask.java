@@ -3,6 +3,7 @@ package com.fenvovan.LifeCellPolicyTracker1;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.widget.Button;
@@ -61,7 +62,7 @@ class UrlFetchTask extends AsyncTask {
 					.setWebViewClient(new SupportWebViewClient(this.support));
 
 			SharedPreferences settings = this.support.getSharedPreferences(
-					"Setting", 0);
+					"Setting", Context.MODE_PRIVATE);
 
 			if (!settings.getString("RegisteredMobileNumber", "").isEmpty())
 				this.support.webView.loadUrl(webUrl + "?Pid=8&Cid="

@@ -94,7 +94,7 @@ public class Utility extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.utilitiy);
 		dialogs=new AppHelper(this, this);
-		settings = getSharedPreferences("Setting",0);
+		settings = getSharedPreferences("Setting",MODE_PRIVATE);
 		dialogs.setAppTitle();
 		dialogs.setVersionText();
 		dialogs.showAd();

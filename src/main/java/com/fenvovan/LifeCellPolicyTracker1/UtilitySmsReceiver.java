@@ -1,8 +1,10 @@
 package com.fenvovan.LifeCellPolicyTracker1;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.SmsManager;
 
 class UtilitySmsReceiver extends BroadcastReceiver {
 	final Utility utility;
@@ -13,19 +15,19 @@ class UtilitySmsReceiver extends BroadcastReceiver {
 
 	public void onReceive(Context context, Intent intent) {
 		switch (getResultCode()) {
-		case -1:
+		case Activity.RESULT_OK:
 			this.utility.alerts.showMessage("SMS", "SMS Sent");
 			break;
-		case 1:
+		case SmsManager.RESULT_ERROR_GENERIC_FAILURE:
 			this.utility.alerts.showMessage("Alert", "Generic Failure\nSMS Sending Failed");
 			break;
-		case 2:
+		case SmsManager.RESULT_ERROR_RADIO_OFF:
 			this.utility.alerts.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
-		case 3:
+		case SmsManager.RESULT_ERROR_NULL_PDU:
 			this.utility.alerts.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
-		case 4:
+		case SmsManager.RESULT_ERROR_NO_SERVICE:
 			this.utility.alerts.showMessage("Alert", "Service not Avalable\nSMS Sending Failed");
 			break;
 		default:
