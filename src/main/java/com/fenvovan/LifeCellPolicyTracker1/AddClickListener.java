@@ -15,7 +15,7 @@ class AddClickListener implements View.OnClickListener {
 	private final PolicyDatabase database;
 	private final Bundle extras;
 
-	int newPolicyId;
+	int newPartyId;
 	int newDetailId;
 
 	AddClickListener(Policy_Entry entry, PolicyDatabase database,
@@ -365,16 +365,24 @@ class AddClickListener implements View.OnClickListener {
 	 * are checked in order, and only the first missing one is reported.
 	 */
 	private void validateAndSave() {
+		if (entry.basicSumAssured.equals("")) {
+			entry.basicSumAssured = "0";
+		}
+
+		if (entry.dabSumAssured.equals("")) {
+			entry.dabSumAssured = "0";
+		}
+
+		if (entry.trSumAssured.equals("")) {
+			entry.trSumAssured = "0";
+		}
+
+		if (entry.cirSumAssured.equals("")) {
+			entry.cirSumAssured = "0";
+		}
+
 		if (entry.proposerAge.equals("")) {
 			entry.proposerAge = "0";
-		}
-
-		if (entry.agency.equals("")) {
-			entry.agency = "0";
-		}
-
-		if (entry.premium.equals("")) {
-			entry.premium = "0";
 		}
 
 		if (entry.nominee.equals("")) {
@@ -383,14 +391,6 @@ class AddClickListener implements View.OnClickListener {
 
 		if (entry.bocNo.equals("")) {
 			entry.bocNo = "0";
-		}
-
-		if (entry.birthDateDisplay.equals("")) {
-			entry.birthDateDisplay = "0";
-		}
-
-		if (entry.nomineeRelation.equals("")) {
-			entry.nomineeRelation = "0";
 		}
 
 		if (entry.insurerName.length() <= 0
@@ -417,15 +417,15 @@ class AddClickListener implements View.OnClickListener {
 			// The radio states are stored as "1" or "0" in these fields. This overwrites any
 			// earlier values.
 			if (entry.ecsYesRadio.isChecked()) {
-				entry.maturityTerm = "1";
+				entry.ecsMode = "1";
 			} else {
-				entry.maturityTerm = "0";
+				entry.ecsMode = "0";
 			}
 
 			if (entry.pwbYesRadio.isChecked()) {
-				entry.premiumTerm = "1";
+				entry.premiumWaiver = "1";
 			} else {
-				entry.premiumTerm = "0";
+				entry.premiumWaiver = "0";
 			}
 
 			if (entry.addButton.getText().equals("Save")) {
@@ -441,37 +441,37 @@ class AddClickListener implements View.OnClickListener {
 
 					// Both ids must be set before the inserts, and newDetailId is also used by
 					// saveSchedule.
-					assignNewPolicyId();
+					assignNewPartyId();
 					assignNewDetailId();
 
-					database.insertParty(newPolicyId, entry.insurerName,
+					database.insertParty(newPartyId, entry.insurerName,
 							entry.birthDateIso, entry.mobileNo,
-							entry.birthDateDisplay, entry.marriageDateIso);
+							entry.nominee, entry.marriageDateIso);
 
 					database.insertPolicy(
 							newDetailId,
-							newPolicyId,
+							newPartyId,
 							entry.policyNo,
 							entry.riskDateIso,
+							Long.parseLong(entry.planNo),
+							Long.parseLong(entry.maturityTerm),
+							Long.parseLong(entry.premiumTerm),
+							entry.mode,
+							entry.ecsMode,
+							Long.parseLong(entry.basicSumAssured),
 							Long.parseLong(entry.dabSumAssured),
 							Long.parseLong(entry.trSumAssured),
 							Long.parseLong(entry.cirSumAssured),
-							entry.planNo,
-							entry.maturityTerm,
+							entry.premiumWaiver,
 							Long.parseLong(entry.proposerAge),
-							Long.parseLong(entry.agency),
-							Long.parseLong(entry.premium),
-							Long.parseLong(entry.nominee),
-							entry.premiumTerm,
-							Long.parseLong(entry.bocNo),
-							entry.agencyName,
-							Double.parseDouble(entry.branchCode),
+							entry.agencyNo,
+							Double.parseDouble(entry.premium),
 							entry.fupDateIso,
 							entry.maturityDateIso,
-							Long.parseLong(entry.nomineeRelation),
+							Long.parseLong(entry.bocNo),
 							entry.bocDateIso,
 							entry.lastPremDateIso,
-							entry.agencyCode);
+							entry.branch);
 
 					saveSchedule();
 					database.database.setTransactionSuccessful();
@@ -499,30 +499,30 @@ class AddClickListener implements View.OnClickListener {
 
 					database.updatePartyRecord(partyId, entry.insurerName,
 							entry.birthDateIso, entry.mobileNo,
-							entry.birthDateDisplay, entry.marriageDateIso);
+							entry.nominee, entry.marriageDateIso);
 
 					database.updatePolicy(
 							entry.policyNo,
 							entry.riskDateIso,
+							Long.parseLong(entry.planNo),
+							Long.parseLong(entry.maturityTerm),
+							Long.parseLong(entry.premiumTerm),
+							entry.mode,
+							entry.ecsMode,
+							Long.parseLong(entry.basicSumAssured),
 							Long.parseLong(entry.dabSumAssured),
 							Long.parseLong(entry.trSumAssured),
 							Long.parseLong(entry.cirSumAssured),
-							entry.planNo,
-							entry.maturityTerm,
+							entry.premiumWaiver,
 							Long.parseLong(entry.proposerAge),
-							Long.parseLong(entry.agency),
-							Long.parseLong(entry.premium),
-							Long.parseLong(entry.nominee),
-							entry.premiumTerm,
-							Long.parseLong(entry.bocNo),
-							entry.agencyName,
-							Double.parseDouble(entry.branchCode),
+							entry.agencyNo,
+							Double.parseDouble(entry.premium),
 							entry.fupDateIso,
 							entry.maturityDateIso,
-							Long.parseLong(entry.nomineeRelation),
+							Long.parseLong(entry.bocNo),
 							entry.bocDateIso,
 							entry.lastPremDateIso,
-							entry.agencyCode);
+							entry.branch);
 
 					saveSchedule();
 					database.database.setTransactionSuccessful();
@@ -596,12 +596,12 @@ class AddClickListener implements View.OnClickListener {
 
 		}
 
-		if (isSupportedPlan(Integer.parseInt(entry.dabSumAssured))) {
+		if (isSupportedPlan(Integer.parseInt(entry.planNo))) {
 
 			String table[][];
-			table = buildSchedule(Integer.parseInt(entry.dabSumAssured),
-					Integer.parseInt(entry.trSumAssured), entry.riskDateIso,
-					entry.proposerAge);
+			table = buildSchedule(Integer.parseInt(entry.planNo),
+					Integer.parseInt(entry.maturityTerm), entry.riskDateIso,
+					entry.basicSumAssured);
 
 			for (int i = 0; i < table.length; i++) {
 				// Null rows are the unused slots at the end of the table.
@@ -609,15 +609,15 @@ class AddClickListener implements View.OnClickListener {
 
 					// Converts dd-MM-yyyy back to yyyy-MM-dd. The last value is yyyy-MM, for
 					// example 2011-03.
-					String riskDate = table[i][0].substring(6) + "-"
+					String dueDate = table[i][0].substring(6) + "-"
 							+ table[i][0].substring(3, 5) + "-"
 							+ table[i][0].substring(0, 2);
 
-					String ring = riskDate.substring(0, 4) + "-"
-							+ riskDate.substring(5, 7);
+					String dueMonth = dueDate.substring(0, 4) + "-"
+							+ dueDate.substring(5, 7);
 
-					database.insertSbDue(newDetailId, riskDate,
-							Float.parseFloat(table[i][1]), ring);
+					database.insertSbDue(newDetailId, dueDate,
+							Float.parseFloat(table[i][1]), dueMonth);
 				}
 			}
 
@@ -628,7 +628,7 @@ class AddClickListener implements View.OnClickListener {
 	 * Next id is the current maximum plus 1, or 1 when the table is empty. An error is only shown
 	 * here, so the save goes on with the previous field value.
 	 */
-	private void assignNewPolicyId() {
+	private void assignNewPartyId() {
 		try {
 			entry.selectedCursor = database.queryMaxPartyCode();
 			entry.selectedCursor.moveToFirst();
@@ -638,9 +638,9 @@ class AddClickListener implements View.OnClickListener {
 			int newId = entry.selectedCursor.getInt(0);
 
 			if (newId > 0) {
-				newPolicyId = ++newId;
+				newPartyId = ++newId;
 			} else {
-				newPolicyId = 1;
+				newPartyId = 1;
 			}
 
 		} catch (Exception exError) {
@@ -672,9 +672,9 @@ class AddClickListener implements View.OnClickListener {
 	/**
 	 * Only plans listed here get a payout schedule saved.
 	 */
-	public boolean isSupportedPlan(int policyNo) {
+	public boolean isSupportedPlan(int planCode) {
 
-		switch (policyNo) {
+		switch (planCode) {
 		case 73:
 		case 74:
 		case 75:
@@ -719,20 +719,20 @@ class AddClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		entry.insurerName = entry.insurerNameEdit.getText().toString();
 		entry.mobileNo = entry.mobileNoEdit.getText().toString();
-		entry.dabSumAssured = entry.planNoEdit.getText().toString();
-		entry.trSumAssured = entry.maturityTermEdit.getText().toString();
-		entry.cirSumAssured = entry.premTermEdit.getText().toString();
-		entry.planNo = entry.modeSpinner.getSelectedItem().toString();
-		entry.proposerAge = entry.basicSAEdit.getText().toString();
-		entry.agency = entry.dabSAEdit.getText().toString();
-		entry.premium = entry.trSAEdit.getText().toString();
-		entry.nominee = entry.cirSAEdit.getText().toString();
-		entry.bocNo = entry.proposerAgeEdit.getText().toString();
-		entry.agencyName = entry.agencyEdit.getText().toString();
-		entry.branchCode = entry.premiumEdit.getText().toString();
-		entry.birthDateDisplay = entry.nomineeEdit.getText().toString();
-		entry.nomineeRelation = entry.bocNoEdit.getText().toString();
-		entry.agencyCode = entry.branchEdit.getText().toString();
+		entry.planNo = entry.planNoEdit.getText().toString();
+		entry.maturityTerm = entry.maturityTermEdit.getText().toString();
+		entry.premiumTerm = entry.premTermEdit.getText().toString();
+		entry.mode = entry.modeSpinner.getSelectedItem().toString();
+		entry.basicSumAssured = entry.basicSAEdit.getText().toString();
+		entry.dabSumAssured = entry.dabSAEdit.getText().toString();
+		entry.trSumAssured = entry.trSAEdit.getText().toString();
+		entry.cirSumAssured = entry.cirSAEdit.getText().toString();
+		entry.proposerAge = entry.proposerAgeEdit.getText().toString();
+		entry.agencyNo = entry.agencyEdit.getText().toString();
+		entry.premium = entry.premiumEdit.getText().toString();
+		entry.nominee = entry.nomineeEdit.getText().toString();
+		entry.bocNo = entry.bocNoEdit.getText().toString();
+		entry.branch = entry.branchEdit.getText().toString();
 		validateAndSave();
 	}
 }

@@ -40,7 +40,7 @@ public class Policy_Entry extends Activity {
 	 * The *Iso fields hold yyyy-MM-dd copies of the dates; the stored values come from the
 	 * dd-MM-yyyy button texts.
 	 */
-	String agencyCode,branchCode,insurerName,mobileNo,nominee,nomineeRelation,proposerAge,premium,planNo,maturityTerm,premiumTerm,birthDateIso,riskDateIso,fupDateIso,maturityDateIso,agencyName,bocDateIso,dabSumAssured,trSumAssured,cirSumAssured,bocNo,agency,marriageDateIso,lastPremDateIso,birthDateDisplay;
+	String branch,premium,insurerName,mobileNo,cirSumAssured,bocNo,basicSumAssured,trSumAssured,mode,ecsMode,premiumWaiver,birthDateIso,riskDateIso,fupDateIso,maturityDateIso,agencyNo,bocDateIso,planNo,maturityTerm,premiumTerm,proposerAge,dabSumAssured,marriageDateIso,lastPremDateIso,nominee;
 	int dialogMode,policyRecordCount,policyNo;
 	private TextView marqueeText;
 	private String[] premiumModes = { "Yearly", "Half-Yearly", "Quarterly", "Monthly", "SSS","Single"};
@@ -53,7 +53,7 @@ public class Policy_Entry extends Activity {
 	private SimpleDateFormat isoDateFormat =new SimpleDateFormat("yyyy-MM-dd");
 	private SharedPreferences settings;
 	public AppHelper activityHelper;
-	public PlanDbHelper policyStore;
+	public PlanDbHelper planStore;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		
@@ -62,8 +62,8 @@ public class Policy_Entry extends Activity {
 		activityHelper=new AppHelper(this,this);
 		alertHelper=new PolicyHelperActivity(this);
 		PolicyDatabase policyDatabase=new PolicyDatabase(getApplicationContext());
-		policyStore=new PlanDbHelper(getApplicationContext());
-		settings=getSharedPreferences("Setting",0);
+		planStore=new PlanDbHelper(getApplicationContext());
+		settings=getSharedPreferences("Setting",MODE_PRIVATE);
 		activityHelper.setAppTitle();
 		activityHelper.setVersionText();
 		activityHelper.showAd();

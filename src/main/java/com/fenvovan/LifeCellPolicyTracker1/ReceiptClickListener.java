@@ -12,15 +12,15 @@ class ReceiptClickListener implements View.OnClickListener {
 	}
 
 	private void buildReceipt(String format, String header, String toNo,
-			String account, String account_name, String amount,
-			String remarks, String receiptNo, String receiptDate,
+			String name, String policyNo, String fup,
+			String premium, String receiptNo, String receiptDate,
 			String signatureName) {
 		String text = " ";
 
 		if (header.equals("PreimumReceipt"))
-			text = format.replace("<PREMIUM>", remarks)
-					.replace("<NAME>", account)
-					.replace("<POLICYNO>", account_name).replace("<FUP>", amount);
+			text = format.replace("<PREMIUM>", premium)
+					.replace("<NAME>", name)
+					.replace("<POLICYNO>", policyNo).replace("<FUP>", fup);
 
 		this.sendreceipt.sendSms(toNo, text);
 	}
@@ -59,26 +59,26 @@ class ReceiptClickListener implements View.OnClickListener {
 					"Alert",
 					"Memory Card is not Available\n\nPlease Insert Memory Card");
 		} else if (isInputValid()) {
-			this.sendreceipt.messageCount = Integer
+			this.sendreceipt.policyNo = Integer
 					.parseInt(this.sendreceipt.policyNoEdit.getText()
 							.toString());
 
-			this.sendreceipt.currentFup = this.sendreceipt.insurerNameEdit
+			this.sendreceipt.insurerName = this.sendreceipt.insurerNameEdit
 					.getText().toString();
 
-			this.sendreceipt.premiumPaidDate = this.sendreceipt.premiumEdit
+			this.sendreceipt.premium = this.sendreceipt.premiumEdit
 					.getText().toString();
 
-			this.sendreceipt.newFupDate = this.sendreceipt.mobileNoEdit
+			this.sendreceipt.mobileNo = this.sendreceipt.mobileNoEdit
 					.getText().toString();
 
-			this.sendreceipt.policyNo = this.sendreceipt.currentFupButton
+			this.sendreceipt.currentFup = this.sendreceipt.currentFupButton
 					.getText().toString();
 
-			this.sendreceipt.insurerName = this.sendreceipt.newFupDateButton
+			this.sendreceipt.newFupDate = this.sendreceipt.newFupDateButton
 					.getText().toString();
 
-			this.sendreceipt.mobileNo = this.sendreceipt.premiumPaidDateButton
+			this.sendreceipt.premiumPaidDate = this.sendreceipt.premiumPaidDateButton
 					.getText().toString();
 
 		try {
@@ -87,22 +87,22 @@ class ReceiptClickListener implements View.OnClickListener {
 			this.dbHelper.db.beginTransaction();
 
 			this.dbHelper.insertLedger(
-					this.sendreceipt.messageCount,
-					this.sendreceipt.currentFup.toString(),
+					this.sendreceipt.policyNo,
+					this.sendreceipt.insurerName,
 					this.sendreceipt.mobileNoEdit.getText().toString(),
 					Double.parseDouble(this.sendreceipt.premiumEdit.getText()
 							.toString()),
-					this.sendreceipt.policyNo.toString(),
-					this.sendreceipt.insurerName.toString(),
-					this.sendreceipt.mobileNo.toString());
+					this.sendreceipt.currentFup,
+					this.sendreceipt.newFupDate,
+					this.sendreceipt.premiumPaidDate);
 
 			this.dbHelper.db.setTransactionSuccessful();
 
 			this.dbHelper.db.endTransaction();
 			buildReceipt(MyApplication.receiptFormat,
-					"PreimumReceipt", this.sendreceipt.newFupDate,
-					this.sendreceipt.currentFup, String.valueOf(this.sendreceipt.messageCount), this.sendreceipt.policyNo,
-					this.sendreceipt.premiumPaidDate, this.sendreceipt.policyNo, "", "");
+					"PreimumReceipt", this.sendreceipt.mobileNo,
+					this.sendreceipt.insurerName, String.valueOf(this.sendreceipt.policyNo), this.sendreceipt.currentFup,
+					this.sendreceipt.premium, this.sendreceipt.currentFup, "", "");
 		} catch (Exception e) {
 			this.sendreceipt.alertHelper.showMessage("Alert", String.valueOf(e.toString())
 					+ " - " + e.getMessage());

@@ -35,15 +35,15 @@ public class Sendreceipt extends Activity implements View.OnClickListener {
 	private int currentMonth = calendar.get(Calendar.MONTH) + 1;
 	private ImageView logoImage;
 	
-	String policyNo,
+	String currentFup,
+	 newFupDate,
+	 premiumPaidDate,
 	 insurerName,
 	 mobileNo,
-	 currentFup,
-	 newFupDate,
-	 premiumPaidDate;
+	 premium;
 	private Button backButton;
 	private Button sendButton;
-	int messageCount;
+	int policyNo;
 	public AppHelper helper;
 	
 	
