@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * Collects new-client details and sends them by SMS to the number in smsSendToField.
  */
 public class New_Client_Registration extends Activity {
-	String clientTextA;
-	String clientTextB;
-	String clientTextC;
-	String clientTextD;
-	String clientTextE;
-	String clientTextF;	
+	String branchName;
+	String dealerMobile;
+	String clientEmail;
+	String remark;
+	String smsSendTo;
+	String agentDo;	
 	private Button backButton;	
 	EditText firstNameField;
 	EditText middleNameField;
@@ -49,7 +49,7 @@ public class New_Client_Registration extends Activity {
 	EditText smsSendToField;
 	Button sendSmsButton;
 	Spinner agentDoSpinner;
-	String textS2, textT2, textU2, textV2, textW2, textX2, textY2, textZ2;
+	String firstName, middleName, lastName, city, mobileNo, orderFormNo, salesAmount, phoneModel;
 	private String[] agentOptions = {"Agent", "D.O.", "Other"};
 	
 	/**
@@ -74,7 +74,7 @@ public class New_Client_Registration extends Activity {
 				} else {
 					thisSmsPart = "" + smsParts[index].toString() + smsString;
 				}
-			} catch (NullPointerException localNullPointerException) {
+			} catch (NullPointerException e) {
 				smsStringLength = 0;
 				thisSmsPart = "" + smsString;
 			}
@@ -185,9 +185,9 @@ public class New_Client_Registration extends Activity {
 		// Pre-fills the device, for example "samsung SM-G900F", from the Build constants.
 		phoneModelField.setText(Build.BRAND+" "+Build.MODEL);
 		
-		ArrayAdapter<String> areaAdaptor = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, agentOptions);
-		areaAdaptor.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		agentDoSpinner.setAdapter(areaAdaptor);				
+		ArrayAdapter<String> agentAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, agentOptions);
+		agentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		agentDoSpinner.setAdapter(agentAdapter);				
 		
 		backButton.setOnClickListener(new SaveFormListener(New_Client_Registration.this));
 		

@@ -24,22 +24,22 @@ class SubmitFormListener implements View.OnClickListener {
 	private boolean validateForm() {
 		byte validation = 0;
 		boolean valid = false;
-		if (this.owner.textS2.length() < 3)
+		if (this.owner.firstName.length() < 3)
 			validation = 1;
-		else if (this.owner.textT2.length() < 3)
+		else if (this.owner.middleName.length() < 3)
 			validation = 2;
-		else if (this.owner.textU2.length() < 3) {
+		else if (this.owner.lastName.length() < 3) {
 			validation = 3;
-		} else if (this.owner.textV2.length() > 0
-				&& !this.owner.textV2.matches("0")) {
-			if (this.owner.textW2.length() < 10) {
+		} else if (this.owner.city.length() > 0
+				&& !this.owner.city.matches("0")) {
+			if (this.owner.mobileNo.length() < 10) {
 				validation = 5;
-			} else if (this.owner.clientTextB.length() < 10) {
+			} else if (this.owner.dealerMobile.length() < 10) {
 				validation = 6;
-			} else if (this.owner.clientTextE.length() < 10) {
+			} else if (this.owner.smsSendTo.length() < 10) {
 				validation = 7;
 			}
-			else if (this.owner.textZ2.length() < 5) {
+			else if (this.owner.phoneModel.length() < 5) {
 				validation = 10;
 			} else
 				valid = true;
@@ -87,21 +87,21 @@ class SubmitFormListener implements View.OnClickListener {
 
 			// Names are trimmed but the other fields are not, so spaces count toward their length
 			// checks.
-			owner.clientTextF = owner.agentDoSpinner
+			owner.agentDo = owner.agentDoSpinner
 					.getSelectedItem().toString();
-			owner.textS2 = owner.firstNameField.getText().toString().trim();
-			owner.textT2 = owner.middleNameField.getText().toString().trim();
-			owner.textU2 = owner.lastNameField.getText().toString().trim();
-			owner.textV2 = owner.cityField.getText().toString();
-			owner.textW2 = owner.mobileNoField.getText().toString();
-			owner.textX2 = owner.orderFormNoField.getText().toString();
-			owner.textY2 = owner.salesAmountField.getText().toString();
-			owner.textZ2 = owner.phoneModelField.getText().toString();
-			owner.clientTextA = owner.branchNameField.getText().toString();
-			owner.clientTextB = owner.dealerMobileField.getText().toString();
-			owner.clientTextC = owner.clientEmailField.getText().toString();
-			owner.clientTextD = owner.remarkField.getText().toString();
-			owner.clientTextE = owner.smsSendToField.getText().toString();
+			owner.firstName = owner.firstNameField.getText().toString().trim();
+			owner.middleName = owner.middleNameField.getText().toString().trim();
+			owner.lastName = owner.lastNameField.getText().toString().trim();
+			owner.city = owner.cityField.getText().toString();
+			owner.mobileNo = owner.mobileNoField.getText().toString();
+			owner.orderFormNo = owner.orderFormNoField.getText().toString();
+			owner.salesAmount = owner.salesAmountField.getText().toString();
+			owner.phoneModel = owner.phoneModelField.getText().toString();
+			owner.branchName = owner.branchNameField.getText().toString();
+			owner.dealerMobile = owner.dealerMobileField.getText().toString();
+			owner.clientEmail = owner.clientEmailField.getText().toString();
+			owner.remark = owner.remarkField.getText().toString();
+			owner.smsSendTo = owner.smsSendToField.getText().toString();
 
 			if (this.validateForm()) {
 				int partIndex = 0;
@@ -120,7 +120,7 @@ class SubmitFormListener implements View.OnClickListener {
 				owner.appendSmsPart("|A:14");
 				// Only the first character of the selected spinner item is sent, so the item must
 				// not be empty.
-				owner.appendSmsPart("|B:" + owner.clientTextF.substring(0, 1));
+				owner.appendSmsPart("|B:" + owner.agentDo.substring(0, 1));
 				SharedPreferences preferences = owner.getSharedPreferences(
 						"Setting", 0);
 				// The site key saved by verifyLicenseKey; empty if no check has run yet.
@@ -128,34 +128,34 @@ class SubmitFormListener implements View.OnClickListener {
 				owner.appendSmsPart("|C:" + ("T"));
 
 				owner.appendSmsPart("|T:" + siteKey);
-				owner.appendSmsPart("|D:" + owner.textS2 + " "
-						+ owner.textT2 + " " + owner.textU2);
-				owner.appendSmsPart("|H:" + owner.textV2);
-				owner.appendSmsPart("|L:" + owner.textW2);
-				if (owner.clientTextC.length() >= 0) {
-					owner.appendSmsPart("|M:" + owner.clientTextC);
+				owner.appendSmsPart("|D:" + owner.firstName + " "
+						+ owner.middleName + " " + owner.lastName);
+				owner.appendSmsPart("|H:" + owner.city);
+				owner.appendSmsPart("|L:" + owner.mobileNo);
+				if (owner.clientEmail.length() >= 0) {
+					owner.appendSmsPart("|M:" + owner.clientEmail);
 				}
-				salesAmount = owner.textY2;
+				salesAmount = owner.salesAmount;
 				owner.appendSmsPart("|O:" + salesAmount);
 				owner.appendSmsPart("|P:" + ("Y"));
-				if (owner.textX2.length() >= 0) {
-					owner.appendSmsPart("|Q:" + owner.textX2);
+				if (owner.orderFormNo.length() >= 0) {
+					owner.appendSmsPart("|Q:" + owner.orderFormNo);
 				}
-				if (owner.clientTextA.length() >= 0) {
-					owner.appendSmsPart("|U:" + owner.clientTextA);
+				if (owner.branchName.length() >= 0) {
+					owner.appendSmsPart("|U:" + owner.branchName);
 				}
-				if (owner.clientTextD.length() >= 0) {
-					owner.appendSmsPart("|V:" + owner.clientTextD);
+				if (owner.remark.length() >= 0) {
+					owner.appendSmsPart("|V:" + owner.remark);
 				}
-				owner.appendSmsPart("|W:" + owner.clientTextB);
-				owner.appendSmsPart("|Z:" + owner.textZ2 + ".");
+				owner.appendSmsPart("|W:" + owner.dealerMobile);
+				owner.appendSmsPart("|Z:" + owner.phoneModel + ".");
 
 				// Sends each non-empty part to the number in smsSendToField, with the button
 				// disabled until SmsSentReceiver3 reports the result.
 				while (partIndex <= owner.smsParts.length - 1) {
 					if (owner.smsParts[partIndex].length() != 0) {
 						owner.sendSmsButton.setEnabled(false);
-						owner.sendSms(owner.clientTextE, owner.smsParts[partIndex]);
+						owner.sendSms(owner.smsSendTo, owner.smsParts[partIndex]);
 					}
 					++partIndex;
 				}
