@@ -29,10 +29,10 @@ import java.util.Calendar;
 
 public class AppHelper {
 
-	private static final String prefKeyFirst = PolicyTrackerApp.soapNamespace;
-	private static final String prefKeySecond = PolicyTrackerApp.generalServiceUrl;
-	private static final String prefKeyThird = PolicyTrackerApp.registrationAction;
-	private static final String prefKeyFourth = PolicyTrackerApp.registrationMethod;
+	private static final String namespace = PolicyTrackerApp.soapNamespace;
+	private static final String serviceUrl = PolicyTrackerApp.generalServiceUrl;
+	private static final String registrationAction = PolicyTrackerApp.registrationAction;
+	private static final String registrationMethod = PolicyTrackerApp.registrationMethod;
 	static int counter = 0;
 	String statusMessage = "";
 	static Context appContext;
@@ -147,9 +147,9 @@ public class AppHelper {
 			e.printStackTrace();
 		}
 		// pInfo stays null if the lookup threw above, and this line then throws
-		// NullPointerException. Version code goes into deviceImei and version name into
+		// NullPointerException. Version code goes into versionCode and version name into
 		// userMobile, as those fields stand.
-		PolicyTrackerApp.deviceImei = String.valueOf(pInfo.versionCode);
+		PolicyTrackerApp.versionCode = String.valueOf(pInfo.versionCode);
 		PolicyTrackerApp.userMobile = String.valueOf(pInfo.versionName);
 
 	}

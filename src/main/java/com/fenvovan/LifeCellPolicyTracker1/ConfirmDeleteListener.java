@@ -23,16 +23,16 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 			localStore.database.beginTransaction();
 			
 			parent.search.resultCursor = localStore
-					.queryPolicyIds(parent.search.pendingCount);
+					.queryPolicyIds(parent.search.policyNo);
 			parent.search.resultCursor.moveToFirst();
 
 			// Column 0 holds the detail id that keys the schedule rows.
-			int policyid = parent.search.resultCursor.getInt(0);
+			int detailId = parent.search.resultCursor.getInt(0);
 			parent.search.resultCursor.getInt(1);
 
-			localStore.deleteSbDue(policyid);
+			localStore.deleteSbDue(detailId);
 
-			localStore.deletePolicy(parent.search.pendingCount);
+			localStore.deletePolicy(parent.search.policyNo);
 
 			localStore.database.setTransactionSuccessful();
 

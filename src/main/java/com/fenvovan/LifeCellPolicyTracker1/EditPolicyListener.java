@@ -13,7 +13,7 @@ class EditPolicyListener implements View.OnClickListener {
 		Intent policyEntrySearch_activity = new Intent(search.getApplicationContext(), Policy_Entry.class);
 		// The entry screen reads "Policy No", and "Action" set to "Update" puts it into update
 		// mode.
-		policyEntrySearch_activity.putExtra("Policy No", search.pendingCount);
+		policyEntrySearch_activity.putExtra("Policy No", search.policyNo);
 		policyEntrySearch_activity.putExtra("Action", "Update");
 		search.startActivityForResult(policyEntrySearch_activity, 1);
 	}

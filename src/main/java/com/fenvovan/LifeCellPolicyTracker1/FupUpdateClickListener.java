@@ -45,13 +45,13 @@ final Fup_Update updateScreen;
 					{			        		      
 						fupDb.open();
 						PolicyDatabase.database.beginTransaction();
-						fupDb.updatePolicyFupdate(updateScreen.policyIndex, updateScreen.isoFupDate);				
+						fupDb.updatePolicyFupdate(updateScreen.policyNo, updateScreen.isoFupDate);				
 						updateScreen.dateString = (String) updateScreen.btnPaidDate.getText();
 						PolicyDatabase.database.setTransactionSuccessful();
 						PolicyDatabase.database.endTransaction();
 						receiptDb.open();
 						LedgerDbHelper.db.beginTransaction();
-						receiptDb.insertLedger(updateScreen.policyIndex, fupData[1], fupData[2], Double.parseDouble(fupData[8]), updateScreen.currentFupDate, updateScreen.isoFupDate, updateScreen.dateString);
+						receiptDb.insertLedger(updateScreen.policyNo, fupData[1], fupData[2], Double.parseDouble(fupData[8]), updateScreen.currentFupDate, updateScreen.isoFupDate, updateScreen.dateString);
 						LedgerDbHelper.db.setTransactionSuccessful();
 						LedgerDbHelper.db.endTransaction();
 						

@@ -74,7 +74,7 @@ public class Fup_Update extends Activity implements View.OnClickListener {
     private int  month = dueCalendar.get(Calendar.MONTH) + 1;
     
     Context context = this;
-    int policyIndex; 
+    int policyNo; 
     
     //broadcast receiver for SMS sent
     private BroadcastReceiver smsSentReceiver = new SmsSentReceiver2(Fup_Update.this);
@@ -167,11 +167,11 @@ public class Fup_Update extends Activity implements View.OnClickListener {
     
     @Override
     public void onClick(View arg0) {
-    	FupDatePickerClickListener dateSetListener = new FupDatePickerClickListener(
+    	FupDatePickerClickListener paidDateSetListener = new FupDatePickerClickListener(
     			Fup_Update.this);
     	
     	DatePickerDialog dialog = new DatePickerDialog(Fup_Update.this,
-    			dateSetListener, dueCalendar.get(Calendar.YEAR),
+    			paidDateSetListener, dueCalendar.get(Calendar.YEAR),
     			dueCalendar.get(Calendar.MONTH),
     			dueCalendar.get(Calendar.DAY_OF_MONTH));
     	dialog.show();
@@ -197,11 +197,9 @@ public class Fup_Update extends Activity implements View.OnClickListener {
         logoView = (ImageView) findViewById(R.id.imgLogo);
         logoView.setOnClickListener(new FupLogoClickListener(Fup_Update.this));
         String normalText = (getResources().getString(R.string.app_name));
-		this.setTitle(new StringBuilder(String.valueOf(normalText)).append(
-				"  (ver. : ").append(MyApplication.versionName).append(")")
-				.toString());
-        PolicyDatabase transactor1 = new PolicyDatabase(getApplicationContext());
-        LedgerDbHelper transactor2  = new LedgerDbHelper(getApplicationContext());
+		this.setTitle(normalText + "  (ver. : " + MyApplication.versionName + ")");
+        PolicyDatabase policyDb = new PolicyDatabase(getApplicationContext());
+        LedgerDbHelper ledgerDb  = new LedgerDbHelper(getApplicationContext());
         alertHelper = new PolicyHelperActivity(this);
         dateComparator = new LicenseUtil(Fup_Update.this);
         displayText = (TextView) findViewById(R.id.txtDisplayRecord);
@@ -211,15 +209,14 @@ public class Fup_Update extends Activity implements View.OnClickListener {
         btnBack = (Button) findViewById(R.id.btnBack);
         marqueeText = (TextView) findViewById(R.id.MarqueeText);
         marqueeText.setSelected(true);
-		String marqueeMessage = MyApplication.marqueeMessage;
-		marqueeText.setText(marqueeMessage);
+		marqueeText.setText(MyApplication.marqueeMessage);
 		marqueeText.setOnClickListener(new ContactUsClickListener(Fup_Update.this));
         
         // Expects at least 14 strings: [0] policy number, [9] maturity, [10] current FUP
         // "dd-MM-yyyy", [11] mode, [12] last premium, [13] risk date. A shorter array throws.
         String[] data = getIntent().getExtras().getStringArray("FUPDetail");
         
-        policyIndex = Integer.parseInt(data[0]);
+        policyNo = Integer.parseInt(data[0]);
         maturityDate = data[9];
         
         currentFupDate = data[10];
@@ -255,7 +252,7 @@ public class Fup_Update extends Activity implements View.OnClickListener {
         btnNewFup.setOnClickListener(new DateDialogClickListener(
         		Fup_Update.this));
         btnUpdate.setOnClickListener(new FupUpdateClickListener(
-        		Fup_Update.this,transactor1,transactor2,data));
+        		Fup_Update.this,policyDb,ledgerDb,data));
     }
 	
 	

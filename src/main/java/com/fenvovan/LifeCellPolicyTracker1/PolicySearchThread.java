@@ -25,16 +25,16 @@ class PolicySearchThread extends Thread {
 		try {
 			// A non-numeric or empty entry throws NumberFormatException here, which the catch
 			// turns into a Result 2 message.
-			policySearch.pendingCount = Integer.parseInt(policySearch.policyNoInput.getText().toString());
+			policySearch.policyNo = Integer.parseInt(policySearch.policyNoInput.getText().toString());
 			policySearch.localStore.open();
 			// A missing "PolicySearch" extra makes getString return null and this throws, which
 			// also lands in the catch as Result 2.
 			if(policySearch.intentExtras.getString("PolicySearch").equals("FUP")){
-				policySearch.resultCursor = policySearch.localStore.queryPolicyInfo(policySearch.pendingCount);
-				policySearch.selectedIndex = policySearch.resultCursor.getCount();
+				policySearch.resultCursor = policySearch.localStore.queryPolicyInfo(policySearch.policyNo);
+				policySearch.matchCount = policySearch.resultCursor.getCount();
 				// Only exactly one matching row counts as a hit; zero or several rows are both
 				// treated as not found.
-				if(policySearch.selectedIndex == 1){
+				if(policySearch.matchCount == 1){
 					policySearch.resultCursor.moveToFirst();
 					String [] details = new String[policySearch.resultCursor.getColumnCount()];
 					
@@ -66,9 +66,9 @@ class PolicySearchThread extends Thread {
 				}
 				
 			} else {
-				policySearch.resultCursor = policySearch.localStore.queryPolicySummary(policySearch.pendingCount);
-				policySearch.selectedIndex = policySearch.resultCursor.getCount();
-				if(policySearch.selectedIndex == 1){
+				policySearch.resultCursor = policySearch.localStore.queryPolicySummary(policySearch.policyNo);
+				policySearch.matchCount = policySearch.resultCursor.getCount();
+				if(policySearch.matchCount == 1){
 					policySearch.resultCursor.moveToFirst();
 					String [] details = new String[policySearch.resultCursor.getColumnCount()];
 					for(int m=0;m<policySearch.resultCursor.getColumnCount();m++){
@@ -96,7 +96,7 @@ class PolicySearchThread extends Thread {
 					// No single match means the number is new, so the entry screen opens in "Save"
 					// mode with that number prefilled.
 					Intent search = new Intent(policySearch.getApplicationContext(),Policy_Entry.class);
-    				search.putExtra("Policy No",policySearch.pendingCount);
+    				search.putExtra("Policy No",policySearch.policyNo);
     				search.putExtra("Action", "Save");
     				policySearch.startActivityForResult(search, 1);
     				policySearch.runOnUiThread(new Runnable() { public void run() {

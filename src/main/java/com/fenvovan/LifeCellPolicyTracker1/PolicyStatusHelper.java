@@ -69,28 +69,27 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 	/**
 	 * Opens a fresh read-write connection on every call and keeps only the latest in the field.
 	 */
-	public Cursor query(String paramString) {
+	public Cursor query(String sql) {
 		this.database = SQLiteDatabase.openDatabase(this.dbPath + databaseName,
-				null, 0);
-		Cursor localCursor = this.database.rawQuery(paramString, null);
-		return localCursor;
+				null, SQLiteDatabase.OPEN_READWRITE);
+		return this.database.rawQuery(sql, null);
 	}
 
 	/**
-	 * The stored "version" preference is compared with PolicyTrackerApp.deviceImei; when they
+	 * The stored "version" preference is compared with PolicyTrackerApp.versionCode; when they
 	 * differ the file is replaced from assets and the new value stored. A failed copy leaves the
 	 * preference unchanged, so the next call tries again.
 	 */
 	public void refreshDatabase() throws IOException {
 		if (dbFileExists()) {
-			prefs = this.context.getSharedPreferences("AppVersion", 0);
-			String previousDeviceImei = prefs.getString("version", "1.0");
-			if (!previousDeviceImei.equals(PolicyTrackerApp.deviceImei)) {
+			prefs = this.context.getSharedPreferences("AppVersion", Context.MODE_PRIVATE);
+			String previousVersion = prefs.getString("version", "1.0");
+			if (!previousVersion.equals(PolicyTrackerApp.versionCode)) {
 				deleteDbFile();
 				try {
 					copyDbFromAssets();
 					prefsEditor = prefs.edit();
-					prefsEditor.putString("version", PolicyTrackerApp.deviceImei);
+					prefsEditor.putString("version", PolicyTrackerApp.versionCode);
 					prefsEditor.commit();
 				} catch (IOException e) {
 				}
@@ -101,19 +100,19 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 			getReadableDatabase();
 			try {
 				copyDbFromAssets();
-				prefsEditor = this.context.getSharedPreferences("AppVersion", 0).edit();
-				prefsEditor.putString("version", PolicyTrackerApp.deviceImei);
+				prefsEditor = this.context.getSharedPreferences("AppVersion", Context.MODE_PRIVATE).edit();
+				prefsEditor.putString("version", PolicyTrackerApp.versionCode);
 				prefsEditor.commit();
 			} catch (IOException e) {
 			}
 		}
 	}
 
-	public void onCreate(SQLiteDatabase paramSQLiteDatabase) {
+	public void onCreate(SQLiteDatabase db) {
 	}
 
-	public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1,
-			int paramInt2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion,
+			int newVersion) {
 	}
 
 	public void execute(String sql) {

@@ -31,7 +31,7 @@ public class PolicyTrackerApp extends Application
 	public static String cashierEdition;	
 		
 	public static String userMobile = "";
-	public static String deviceImei = "";
+	public static String versionCode = "";
 	public static String userEmail = "";	
 	public static String lastResponse = "";	
 	public static String activationKey = "";

@@ -33,9 +33,9 @@ public class Policy_Search extends Activity{
 	ProgressDialog progressDialog;
 	Cursor resultCursor;
 
-	int selectedIndex;
+	int matchCount;
 	
-	int pendingCount;
+	int policyNo;
         private SharedPreferences settings;
 	public AppHelper utils;
 	PolicyHelperActivity activityHelper;

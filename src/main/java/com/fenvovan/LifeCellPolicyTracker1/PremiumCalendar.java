@@ -27,7 +27,7 @@ public class PremiumCalendar extends Activity {
 	PremiumCalendarThread thread;
 	
 	public AppHelper utils;	
-	public PlanDbHelper dialogHelper;
+	public PlanDbHelper planStore;
 	PolicyHelperActivity activityHelper;
 	
 	@Override
@@ -38,7 +38,7 @@ public class PremiumCalendar extends Activity {
 		utils = new AppHelper(this, this);																
 		activityHelper = new PolicyHelperActivity(this);
 		localStore = new PolicyDatabase(getApplicationContext());
-		dialogHelper = new PlanDbHelper(this);
+		planStore = new PlanDbHelper(this);
 		
 		utils.setAppTitle();
 		utils.setVersionText();

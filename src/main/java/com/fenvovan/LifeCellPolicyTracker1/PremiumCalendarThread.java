@@ -23,7 +23,7 @@ class PremiumCalendarThread extends Thread {
 		
     	try {
 			premiumCalendar.localStore.open();
-			premiumCalendar.cursor = premiumCalendar.dialogHelper.queryPlans();
+			premiumCalendar.cursor = premiumCalendar.planStore.queryPlans();
 			premiumCalendar.checkCursor = premiumCalendar.localStore.queryPlans();
 			// Both branches clear and then save, so the row count makes no difference.
 			if(premiumCalendar.checkCursor.getCount() != 0){

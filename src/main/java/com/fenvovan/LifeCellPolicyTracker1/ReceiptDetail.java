@@ -39,7 +39,7 @@ public class ReceiptDetail extends Activity{
     public AppHelper utils;
 
     PolicyDatabase localStore;
-    LedgerDbHelper policyStore;
+    LedgerDbHelper ledgerStore;
     PolicyHelperActivity activityHelper;
     Cursor resultCursor;
 
@@ -97,7 +97,7 @@ public class ReceiptDetail extends Activity{
         utils.showAd();
 
         localStore = new PolicyDatabase(getApplicationContext());
-        policyStore = new LedgerDbHelper(getApplicationContext());
+        ledgerStore = new LedgerDbHelper(getApplicationContext());
 
         activityHelper = new PolicyHelperActivity(this);
 

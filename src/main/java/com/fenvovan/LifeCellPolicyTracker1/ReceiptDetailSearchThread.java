@@ -33,7 +33,7 @@ class ReceiptDetailSearchThread extends Thread {
             	String searchMode = "";
             	
             	receiptDetail.localStore.open();
-            	receiptDetail.policyStore.open();
+            	receiptDetail.ledgerStore.open();
             	if(receiptDetail.searchOptionSpinner.getSelectedItemPosition() == 0) {
             		searchMode ="N";
             	}else if(receiptDetail.searchOptionSpinner.getSelectedItemPosition() == 1) {
@@ -45,7 +45,7 @@ class ReceiptDetailSearchThread extends Thread {
 
             	
             	if(searchMode.length() != 0) {
-        		receiptDetail.resultCursor= receiptDetail.policyStore.searchLedger(searchMode,receiptDetail.searchTerm);
+        		receiptDetail.resultCursor= receiptDetail.ledgerStore.searchLedger(searchMode,receiptDetail.searchTerm);
             	} else {
             		receiptDetail.resultCursor= receiptDetail.localStore.searchByField(receiptDetail.searchTerm,receiptDetail.searchOption);
             	}
@@ -109,7 +109,7 @@ class ReceiptDetailSearchThread extends Thread {
 				// released.
 				receiptDetail.progressDialog.dismiss();
                 receiptDetail.localStore.close();
-                receiptDetail.policyStore.close();
+                receiptDetail.ledgerStore.close();
             }
 	}
 }

@@ -23,12 +23,12 @@ public class Report extends Activity{
     private  Button fromDateButton, toDateButton, searchButton, backButton;
     private TableLayout dateRangeLayout, modeLayout;
     private TextView headText, fromDateLabel, toDateLabel, dateRangeText, marqueeText;
-    CheckBox firstCheck, secondCheck;
+    CheckBox ecsCheck, sssCheck;
     
     int selectedIndex, defaultIndex;
 
     PolicyDatabase localStore;
-    public PlanDbHelper dialogHelper;
+    public PlanDbHelper planStore;
     PolicyHelperActivity activityHelper;
     ProgressDialog progressDialog;
     ReportQueryThread reportTask;
@@ -81,7 +81,7 @@ public class Report extends Activity{
          	
         	localStore = new PolicyDatabase(getApplicationContext());
         	
-    		dialogHelper = new PlanDbHelper(this);
+    		planStore = new PlanDbHelper(this);
                    
             //Interface Builders
             fromDateButton = (Button)findViewById(R.id.btnFromDate);
@@ -94,8 +94,8 @@ public class Report extends Activity{
             dateRangeText = (TextView) findViewById(R.id.txtDateRange);
             dateRangeLayout = (TableLayout) findViewById(R.id.tbrbutton);
             modeLayout = (TableLayout) findViewById(R.id.cbmodebutton);
-            firstCheck = (CheckBox) findViewById(R.id.CBECS);
-            secondCheck = (CheckBox) findViewById(R.id.CBSSS);
+            ecsCheck = (CheckBox) findViewById(R.id.CBECS);
+            sssCheck = (CheckBox) findViewById(R.id.CBSSS);
 
             //Header Display
             marqueeText = (TextView) findViewById(R.id.MarqueeText);

@@ -27,7 +27,7 @@ ReportQueryThread(final Report Report,final Handler handler)
 		
 		// Refresh the local copy of the records before querying
 		(report).localStore.open() ;
-		(report).resultCursor = (report).dialogHelper.queryPlans();
+		(report).resultCursor = (report).planStore.queryPlans();
 		(report).countCursor = (report).localStore.queryPlans() ;
 		// Both branches do the same thing, so the cache is always cleared and refilled whatever
 		// its current count.
@@ -57,10 +57,10 @@ ReportQueryThread(final Report Report,final Handler handler)
 				
 				// The two check boxes choose among four due queries; every combination uses the
 				// same date range.
-				if( (report).firstCheck.isChecked() )
+				if( (report).ecsCheck.isChecked() )
 				{
 					
-					if( (report).secondCheck.isChecked() )
+					if( (report).sssCheck.isChecked() )
 					{
 						(report).resultCursor = (report).localStore.queryNonEcsModeReport((report).fromDate,(report).toDate);
 					}
@@ -73,7 +73,7 @@ ReportQueryThread(final Report Report,final Handler handler)
 				else
 				{
 					
-					if( (report).secondCheck.isChecked() )
+					if( (report).sssCheck.isChecked() )
 					{
 						(report).resultCursor  = (report).localStore.queryModeReport((report).fromDate,(report).toDate);
 					}

@@ -13,31 +13,31 @@ class SearchDetailSearchListener implements View.OnClickListener{
     public void onClick(View v) {
         // Positions 0 to 2 search typed text, and 3 to 5 search the date in isoDate. Positions 3
         // and 4 both query field "rdt".
-        detail.policyFilter = detail.searchEdit.getText().toString();
-        detail.mobileFilter = detail.numericSearchEdit.getText().toString();
+        detail.searchText = detail.searchEdit.getText().toString();
+        detail.searchNumber = detail.numericSearchEdit.getText().toString();
         if (detail.searchOptionSpinner.getSelectedItemPosition() == 0) {
             detail.selectedField = "name";
-            detail.nameFilter = detail.policyFilter;
+            detail.searchValue = detail.searchText;
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 1) {
             detail.selectedField = "pono";
             // A policy-number search takes its value from the numeric box, not the text box.
-            detail.nameFilter = detail.mobileFilter;
+            detail.searchValue = detail.searchNumber;
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 2) {
             detail.selectedField = "mobile";
-            detail.nameFilter = detail.mobileFilter;
+            detail.searchValue = detail.searchNumber;
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 3) {
             detail.selectedField = "rdt";
-            detail.nameFilter = detail.isoDate;
+            detail.searchValue = detail.isoDate;
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 4) {
             detail.selectedField = "rdt";
-            detail.nameFilter = detail.isoDate;
+            detail.searchValue = detail.isoDate;
         } else if ((detail.searchOptionSpinner.getSelectedItemPosition()) == 5) {
             detail.selectedField = "bd";
-            detail.nameFilter = detail.isoDate;
+            detail.searchValue = detail.isoDate;
         }
 
         // An empty value or exactly "0" is rejected before any search starts.
-        if (detail.nameFilter.length() > 0 && !detail.nameFilter.matches("0")) {
+        if (detail.searchValue.length() > 0 && !detail.searchValue.matches("0")) {
             if (!detail.alertHelper.isExternalStorageMounted())
             {
 

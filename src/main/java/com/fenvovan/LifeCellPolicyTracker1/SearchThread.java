@@ -18,34 +18,34 @@ class SearchThread extends Thread {
 		try {
 			this.detail.dbHelper.open();
 
-			this.detail.firstCursor = this.detail.reportHelper.queryPlans();
+			this.detail.planCursor = this.detail.planStore.queryPlans();
 
-			this.detail.secondCursor = this.detail.dbHelper.queryPlans();
+			this.detail.countCursor = this.detail.dbHelper.queryPlans();
 
-			if (this.detail.secondCursor.getCount() != 0) {
+			if (this.detail.countCursor.getCount() != 0) {
 				this.detail.dbHelper.clearPlans();
-				this.detail.dbHelper.insertPlans(this.detail.firstCursor);
+				this.detail.dbHelper.insertPlans(this.detail.planCursor);
 			} else {
 				this.detail.dbHelper.clearPlans();
-				this.detail.dbHelper.insertPlans(this.detail.firstCursor);
+				this.detail.dbHelper.insertPlans(this.detail.planCursor);
 			}
 
 			if ((this.detail.searchOptionSpinner.getSelectedItemPosition() == 1)
 					|| (this.detail.searchOptionSpinner.getSelectedItemPosition() == 2))
 				this.detail.resultCursor = this.detail.dbHelper.searchParties(
-						this.detail.nameFilter, this.detail.selectedField);
+						this.detail.searchValue, this.detail.selectedField);
 			else if (this.detail.searchOptionSpinner.getSelectedItemPosition() == 3)
 				this.detail.resultCursor = this.detail.dbHelper.queryBirthdayPoliciesByField(
-						this.detail.nameFilter, this.detail.selectedField);
+						this.detail.searchValue, this.detail.selectedField);
 			else if (this.detail.searchOptionSpinner.getSelectedItemPosition() == 4)
 				this.detail.resultCursor = this.detail.dbHelper.queryMaturityOn(
-						this.detail.nameFilter, this.detail.selectedField);
+						this.detail.searchValue, this.detail.selectedField);
 			else if (this.detail.searchOptionSpinner.getSelectedItemPosition() == 5)
 				this.detail.resultCursor = this.detail.dbHelper.queryBirthdayPolicies(
-						this.detail.nameFilter, this.detail.selectedField);
+						this.detail.searchValue, this.detail.selectedField);
 			else {
 				this.detail.resultCursor = this.detail.dbHelper.searchParties(
-						this.detail.nameFilter, this.detail.selectedField);
+						this.detail.searchValue, this.detail.selectedField);
 			}
 
 			int size = this.detail.resultCursor.getCount();

@@ -32,7 +32,7 @@ public class Search_Detail extends Activity implements View.OnClickListener {
 
 	private Button searchButton;
 	private Button backButton;
-	public PlanDbHelper reportHelper;
+	public PlanDbHelper planStore;
 	PolicyHelperActivity	alertHelper;
 	private SharedPreferences preferences;
 	private TextView marqueeText;
@@ -51,8 +51,8 @@ public class Search_Detail extends Activity implements View.OnClickListener {
 	EditText numericSearchEdit;
 	TextView firstLabel;
 	TextView secondLabel;
-	Cursor firstCursor;
-	Cursor secondCursor;
+	Cursor planCursor;
+	Cursor countCursor;
 	TextView searchValueText;
 	TextView searchValue1Text;
 	Button dateButton;
@@ -64,9 +64,9 @@ public class Search_Detail extends Activity implements View.OnClickListener {
 	 * Calendar months are zero-based, so one is added for display; for example MONTH 0 shows as 1.
 	 */
 	private int currentMonth = calendar.get(Calendar.MONTH) + 1;
-	String nameFilter = "";
-	String policyFilter = "";
-	String mobileFilter = "";
+	String searchValue = "";
+	String searchText = "";
+	String searchNumber = "";
 
 	String isoDate = "";
 	PolicyDatabase dbHelper;
@@ -143,7 +143,7 @@ public class Search_Detail extends Activity implements View.OnClickListener {
 		 alertHelper=new PolicyHelperActivity(this);
 		 
 
-		reportHelper=new PlanDbHelper(this);
+		planStore=new PlanDbHelper(this);
 		
 		
 		

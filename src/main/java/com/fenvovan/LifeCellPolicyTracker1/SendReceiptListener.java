@@ -35,7 +35,7 @@ class SendReceiptListener implements DialogInterface.OnClickListener
 		if(!MyApplication.flagG && !MyApplication.flagF){
 			fupListener.updateScreen.showAlert("Information", "This Feature is available in Tracker+ or Cashier Edition");
 		}else{
-			sendReceipt(MyApplication.receiptFormat, "PreimumReceipt", fupData[2], fupData[1], String.valueOf(fupListener.updateScreen.policyIndex), fupData[10], fupData[8], fupData[10], "", "");
+			sendReceipt(MyApplication.receiptFormat, "PreimumReceipt", fupData[2], fupData[1], String.valueOf(fupListener.updateScreen.policyNo), fupData[10], fupData[8], fupData[10], "", "");
 		}
 	}
 }
