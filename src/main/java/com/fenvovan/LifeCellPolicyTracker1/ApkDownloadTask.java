@@ -53,8 +53,8 @@ DialogInterface.OnDismissListener
 				Calendar cal=Calendar.getInstance();
 				SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy-HH-mm-ss");		
 				String backupFile = activity.fileName + sdf.format(cal.getTime());
-				String FileName=Environment.getExternalStorageDirectory()+ activity.folderPath ;
-				folder = new File(FileName);//folder
+				String folderPath=Environment.getExternalStorageDirectory()+ activity.folderPath ;
+				folder = new File(folderPath);//folder
         		folder.mkdirs();
 
 				// Set apkfile to current file from site, if it exists rename to backupfile

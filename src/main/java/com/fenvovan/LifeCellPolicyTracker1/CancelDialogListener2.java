@@ -12,7 +12,7 @@ class CancelDialogListener2 implements DialogInterface.OnClickListener {
 		host = confirmPaymentClickListener;
 	}
 	
-	public void onClick(DialogInterface dlg, int flags) {
+	public void onClick(DialogInterface dlg, int which) {
 		dlg.cancel();
 	}
 }

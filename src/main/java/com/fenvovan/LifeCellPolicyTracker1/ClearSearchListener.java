@@ -9,7 +9,7 @@ class ClearSearchListener implements View.OnClickListener {
 	ClearSearchListener(Policy_Search search) { this.search = search; }
 	
 	/**
-	 * Resets the search form through the helper.
+	 * Shows the contact-us details through the helper.
 	 */
 	public void onClick(View v) { search.activityHelper.showContactUs(); }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 class CloseClickListener implements View.OnClickListener{
 
 	final Fup_Update screen;
-	CloseClickListener(Fup_Update lib){
-		screen = lib;
+	CloseClickListener(Fup_Update screen){
+		this.screen = screen;
 	}
 	
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 class ContactUsClickListener implements View.OnClickListener{
 
 	final Fup_Update screen;
-	ContactUsClickListener(Fup_Update lib){
-		screen = lib;
+	ContactUsClickListener(Fup_Update screen){
+		this.screen = screen;
 	}
 	
 	@Override

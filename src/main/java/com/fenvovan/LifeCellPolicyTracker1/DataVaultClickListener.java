@@ -7,16 +7,16 @@ import android.view.View;
  */
 class DataVaultClickListener implements View.OnClickListener {
 	final CloudDataVault vault;
-	private final PolicyHelperActivity db;
+	private final PolicyHelperActivity helper;
 
-	DataVaultClickListener(CloudDataVault vault, PolicyHelperActivity db) {
+	DataVaultClickListener(CloudDataVault vault, PolicyHelperActivity helper) {
 		this.vault = vault;
-		this.db = db;
+		this.helper = helper;
 	}
 
 	@Override
 	public void onClick(View v) {
-		db.showContactUs();
+		helper.showContactUs();
 	}
 
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 class DateDialogClickListener implements View.OnClickListener{
 	final Fup_Update screen;
-	DateDialogClickListener(Fup_Update ldu) {
-		screen=ldu;
+	DateDialogClickListener(Fup_Update activity) {
+		screen=activity;
 	}
 
 	@Override

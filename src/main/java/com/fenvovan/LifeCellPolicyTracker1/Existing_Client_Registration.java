@@ -101,8 +101,7 @@ public class Existing_Client_Registration extends Activity{
         marqueeText = (TextView) findViewById(R.id.MarqueeText);
         btnRegister = (Button) findViewById(R.id.btnRegis);
         marqueeText.setSelected(true);
-		String marqueeMessage = MyApplication.marqueeMessage;
-		marqueeText.setText(marqueeMessage);
+		marqueeText.setText(MyApplication.marqueeMessage);
 		marqueeText.setOnClickListener(new ExistingMarqueeClickListener(Existing_Client_Registration.this));
 		logoView = (ImageView) findViewById(R.id.imgLogo);
 		logoView.setOnClickListener(new ExistingLogoClickListener(Existing_Client_Registration.this));

@@ -10,8 +10,8 @@ import android.view.View;
 class MenuPageDownloadDataClickListener implements View.OnClickListener {
     final MenuPage menuPage;
 
-    MenuPageDownloadDataClickListener(MenuPage MenuPage) {
-        this.menuPage = MenuPage;
+    MenuPageDownloadDataClickListener(MenuPage menuPage) {
+        this.menuPage = menuPage;
     }
 
     @Override

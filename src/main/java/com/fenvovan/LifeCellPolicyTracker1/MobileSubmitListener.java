@@ -7,15 +7,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 class MobileSubmitListener implements View.OnClickListener {
-	final UrlFetchTask mobileListener;
+	final UrlFetchTask urlTask;
 	private final TextView mobileField;
 	private final SharedPreferences prefs;
 	private final Dialog dialog;
 	private final String url;
 
-	MobileSubmitListener(UrlFetchTask mobileListener, TextView mobileField,
+	MobileSubmitListener(UrlFetchTask urlTask, TextView mobileField,
 			SharedPreferences prefs, Dialog dialog, String url) {
-		this.mobileListener = mobileListener;
+		this.urlTask = urlTask;
 		this.mobileField = mobileField;
 		this.prefs = prefs;
 		this.dialog = dialog;
@@ -29,14 +29,14 @@ class MobileSubmitListener implements View.OnClickListener {
 					.getText().toString());
 			editor.commit();
 			this.dialog.dismiss();
-			this.mobileListener.support.webView.loadUrl(this.url
+			this.urlTask.support.webView.loadUrl(this.url
 					+ "?Pid=8&Cid="
 					+ this.prefs.getString("RegisteredMobileNumber",
 							"").toString() + "&type=Premium Calcultor");
 		} else {
 			this.mobileField.setError("Mobile Number Not Valid");
 
-			Toast.makeText(this.mobileListener.support.getApplicationContext(),
+			Toast.makeText(this.urlTask.support.getApplicationContext(),
 					"Mobile Number Not Valid", Toast.LENGTH_SHORT).show();
 		}
 	}

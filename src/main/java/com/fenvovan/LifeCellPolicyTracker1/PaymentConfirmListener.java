@@ -71,7 +71,6 @@ class PaymentConfirmListener implements
 			smsString = smsString + "\n" + "Deposit:"
 					+ submit.branchName.trim();
 			smsString = smsString + "\n" + "Rem.:" + submit.remarks.trim();
-			int smsStringLength = smsString.length();
 			// A multipart send is used because the assembled text can exceed one SMS.
 			submit.paymentDetail.sendMultipartSms(submit.serverNumber,
 					smsString);

@@ -88,7 +88,7 @@ public class PaymentDetailSend extends Activity {
 			public void onItemSelected(AdapterView<?> parent, View view, int position,long id) {
 				// The position is stored as the spinner tag and read back at once, so selectedMode
 				// always equals the chosen position.
-				parent.setTag(position+0);
+				parent.setTag(position);
 				selectedMode = ((Integer)parent.getTag()).intValue();
 				setDateButtonText(selectedMode);
 			}
@@ -167,7 +167,7 @@ public class PaymentDetailSend extends Activity {
 		switch (item) 
 		{
 			case 1:
-				dateButton.setText(String.valueOf(dateFormat.format(calendar.getTime())));
+				dateButton.setText(dateFormat.format(calendar.getTime()));
 			break;
 	
 			default:

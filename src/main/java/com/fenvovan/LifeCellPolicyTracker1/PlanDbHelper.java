@@ -98,7 +98,7 @@ public class PlanDbHelper extends SQLiteOpenHelper {
 			db = this.getWritableDatabase();
 			try {
 				copyDbFromAssets();
-				// Sets the stored version to the current mode so onUpgrade does not fire again on
+				// Sets the stored version to the current version so onUpgrade does not fire again on
 				// the next open.
 				db.setVersion(version);
 			} catch (Exception e) {
@@ -149,7 +149,7 @@ public class PlanDbHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// On a newer mode the file is rebuilt from assets instead of migrated.
+		// On a newer version the file is rebuilt from assets instead of migrated.
 		if (oldVersion < newVersion) {
 			try {
 				deleteDbFile();

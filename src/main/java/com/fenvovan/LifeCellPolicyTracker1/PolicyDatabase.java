@@ -554,13 +554,13 @@ public Cursor queryPuniqid(int pono){
 	}
  
  
- public Cursor queryBirthdayPolicies(String date, String flag){
+ public Cursor queryBirthdayPolicies(String date, String field){
 	 
 	 String query = "select pol.pono, pol.plan, pol.mterm, pol.term," +
 		 		" strftime('%d-%m-%Y',pol.rdt), sa, strftime('%d-%m-%Y',pol.fupdate),pol.prem," +
 		 		" party.name, strftime('%d-%m-%Y',party.bd), party.mobile, pol.mode, pol.branch"
 		 		+ " from pol inner join party on party.pcode = pol.pcode1 "
-		 		+ "where pol.pcode1 = party.pcode and strftime('%m-%d', party."+flag+") = ?" +
+		 		+ "where pol.pcode1 = party.pcode and strftime('%m-%d', party."+field+") = ?" +
 		 				" order by upper(party.name)";
  
      cursor = database.rawQuery(query, new String[] { date.substring(5) });

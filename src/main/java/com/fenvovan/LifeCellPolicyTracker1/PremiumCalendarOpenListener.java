@@ -12,7 +12,7 @@ class PremiumCalendarOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent sharedActivity = new Intent(reports.getApplicationContext(), PremiumCalendar.class);
-        reports.startActivity(sharedActivity);
+        Intent intent = new Intent(reports.getApplicationContext(), PremiumCalendar.class);
+        reports.startActivity(intent);
     }
 }

@@ -14,8 +14,8 @@ class ReceiptDetailOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         // Unlike the other report buttons, this opens ReceiptDetail directly, with no SimpleAds
         // step.
-        Intent sharedActivity = new Intent(reports.getApplicationContext(), ReceiptDetail.class);
-        sharedActivity.putExtra("key", "RECEIPTDETAIL");
-        reports.startActivity(sharedActivity);
+        Intent intent = new Intent(reports.getApplicationContext(), ReceiptDetail.class);
+        intent.putExtra("key", "RECEIPTDETAIL");
+        reports.startActivity(intent);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens existing client registration without setting existingClientMode.
+ * Opens existing client registration without setting smsNumberEditable.
  */
 class RegistrationKeyExistingClientListener implements View.OnClickListener {
 

@@ -10,7 +10,7 @@ class RegistrationKeyExistingLongClickListener implements View.OnLongClickListen
 	}
 
 	/**
-	 * Sets existingClientMode before the existing-client screen starts, so that screen can read
+	 * Sets smsNumberEditable before the existing-client screen starts, so that screen can read
 	 * it; a plain click leaves it unset.
 	 */
 	@Override

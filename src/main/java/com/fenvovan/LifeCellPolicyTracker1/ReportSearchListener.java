@@ -39,7 +39,7 @@ ReportSearchListener(final Report Report)
 				else
 				{
 					
-					((report)).progressDialog = ProgressDialog.show((report),"","Searching....");
+					(report).progressDialog = ProgressDialog.show((report),"","Searching....");
 					(report).reportTask = new ReportQueryThread((report),(report).handler);
 					(report).reportTask.start();
 					

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class SmsDialogClickListener implements DialogInterface.OnClickListener
 {
-	final PolicyHelperActivity cc;
+	final PolicyHelperActivity helper;
 	
-	SmsDialogClickListener(PolicyHelperActivity cl)
+	SmsDialogClickListener(PolicyHelperActivity helper)
 	{
-		cc=cl;
+		this.helper=helper;
 	}
 	
 	public void onClick(DialogInterface dialog, int which)

@@ -11,7 +11,7 @@ class ThemeSelectListener implements View.OnClickListener {
 		this.themeActivity = themeActivity;
 	}
 
-	public void onClick(View View) {
+	public void onClick(View v) {
 		try {
 			if (this.themeActivity.themeDefault.isChecked()) {
 				this.themeActivity.prefsEditor.putInt(

@@ -45,7 +45,7 @@ class UpdateCheckThread extends Thread {
 			PackageInfo info;
 			InstalledAppInfo target;
 
-			info = (PackageInfo) installApps.get(index);
+			info = installApps.get(index);
 			if (!includeSystemPackages && info.versionName == null)
 				continue;
 			target = new InstalledAppInfo(utility);

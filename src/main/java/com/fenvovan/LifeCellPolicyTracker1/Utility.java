@@ -52,8 +52,8 @@ public class Utility extends Activity {
 		try
 		{
 			SmsManager smsManager = SmsManager.getDefault();
-			ArrayList<String> counter = smsManager.divideMessage(message);
-			int length = counter.size();
+			ArrayList<String> parts = smsManager.divideMessage(message);
+			int length = parts.size();
 			ArrayList<PendingIntent> sentPIs = new ArrayList<PendingIntent>();
 			ArrayList<PendingIntent> deliveredPIs = new ArrayList<PendingIntent>();
 			// These action strings must match the intents below, or no status reaches the
@@ -70,7 +70,7 @@ public class Utility extends Activity {
 				sentPIs.add(PendingIntent.getBroadcast(getApplicationContext(),x, new Intent("SMS_SENT"), PendingIntent.FLAG_CANCEL_CURRENT));
 				deliveredPIs.add(PendingIntent.getBroadcast(getApplicationContext(),x, new Intent("SMS_DELIVER"), PendingIntent.FLAG_CANCEL_CURRENT));
 			}
-			smsManager.sendMultipartTextMessage(contact,null, counter,  sentPIs, deliveredPIs);
+			smsManager.sendMultipartTextMessage(contact,null, parts,  sentPIs, deliveredPIs);
 		}       
 		catch(Exception e)
 		{
