@@ -23,7 +23,7 @@ class BankDetailPaymentConfirmClickListener implements View.OnClickListener {
         AlertDialogBuilder
                 .setMessage("Press Yes If you made payment already , payment detail will be send by SMS from your mobile on our server.\nOur executive will call you for confirmation if payment is not receive.\nPress No If you did not deposit amount.")
                 .setCancelable(false)
-                .setPositiveButton("Yes", new PaymentDialogListener(this)).setNegativeButton("No", new CancelDialogListener2(this));
+                .setPositiveButton("Yes", new PaymentDialogListener(this)).setNegativeButton("No", new BankDetailPaymentNoListener(this));
         AlertDialog AlertDialog = AlertDialogBuilder.create();
         AlertDialog.show();
     }

@@ -39,10 +39,10 @@ public class Existing_Client_Registration extends Activity{
     
     
     //broadcast receiver for SMS sent
-    private BroadcastReceiver smsSentReceiver = new SmsSentReceiver(Existing_Client_Registration.this);
+    private BroadcastReceiver smsSentReceiver = new ExistingClientSmsSentReceiver(Existing_Client_Registration.this);
     
     //broadcast receiver for SMS delivered
-    private BroadcastReceiver smsDeliverReceiver = new SmsDeliverReceiver(Existing_Client_Registration.this);
+    private BroadcastReceiver smsDeliverReceiver = new ExistingClientSmsDeliveredReceiver(Existing_Client_Registration.this);
 	// Set once sendSms has registered the status receivers, so they are registered only once.
 	boolean receiversRegistered;
     

@@ -77,10 +77,10 @@ public class Fup_Update extends Activity implements View.OnClickListener {
     int policyNo; 
     
     //broadcast receiver for SMS sent
-    private BroadcastReceiver smsSentReceiver = new SmsSentReceiver2(Fup_Update.this);
+    private BroadcastReceiver smsSentReceiver = new FupSmsSentReceiver(Fup_Update.this);
     
     //broadcast receiver for SMS delivered
-    private BroadcastReceiver smsDeliverReceiver = new SmsDeliveredReceiver(Fup_Update.this);
+    private BroadcastReceiver smsDeliverReceiver = new FupSmsDeliveredReceiver(Fup_Update.this);
 	// Set once sendSms has registered the status receivers, so they are registered only once.
 	boolean receiversRegistered;
     

@@ -130,7 +130,7 @@ public class MenuPage extends Activity implements View.OnClickListener {
 		// A marquee only scrolls while the TextView is selected.
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new RefreshMenuListener(this));
+		marqueeText.setOnClickListener(new MenuPageMarqueeClickListener(this));
 		logoImage = (ImageView) findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new LogoClickListener(this));
 		helpButton.setOnClickListener(new SupportListener(this));

@@ -131,7 +131,7 @@ public class MenuPageRegNow extends Activity implements View.OnClickListener {
 		
 		// Tapping the scrolling marquee runs this listener instead of a refresh listener like the
 		// one MenuPage uses.
-		marqueeText.setOnClickListener(new MenuPageRegNowActionClickListener(MenuPageRegNow.this));		
+		marqueeText.setOnClickListener(new MenuPageRegNowMarqueeClickListener(MenuPageRegNow.this));		
 		
 		logoImage = (ImageView) findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new RegNowLogoClickListener(MenuPageRegNow.this));		
@@ -155,7 +155,7 @@ public class MenuPageRegNow extends Activity implements View.OnClickListener {
 		utilityButton.setOnClickListener(new MenuPageRegNowUtilityClickListener(MenuPageRegNow.this));
 		// The on-screen Exit button goes through this run listener, not through the back-key
 		// dialog.
-		exitButton.setOnClickListener(new MenuPageRegNowRunClickListener(MenuPageRegNow.this));
+		exitButton.setOnClickListener(new MenuPageRegNowExitClickListener(MenuPageRegNow.this));
 	}
 	
 	@Override

@@ -88,9 +88,9 @@ public class New_Client_Registration extends Activity {
 		}
 	}
 	
-	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver3(New_Client_Registration.this);
+	private BroadcastReceiver smsSentReceiver = new NewClientSmsSentReceiver(New_Client_Registration.this);
 	
-	private BroadcastReceiver smsDeliveredReceiver =  new SmsDeliveredReceiver2(New_Client_Registration.this);
+	private BroadcastReceiver smsDeliveredReceiver =  new NewClientSmsDeliveredReceiver(New_Client_Registration.this);
 	// Set once sendSms has registered the status receivers, so they are registered only once.
 	boolean receiversRegistered;
 	
@@ -165,7 +165,7 @@ public class New_Client_Registration extends Activity {
 		marqueeText = (TextView) findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new ClearFormListener(
+		marqueeText.setOnClickListener(new NewClientMarqueeClickListener(
 				New_Client_Registration.this));
 		logoImage = (ImageView) findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new NewClientLogoClickListener(New_Client_Registration.this));
@@ -189,7 +189,7 @@ public class New_Client_Registration extends Activity {
 		agentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		agentDoSpinner.setAdapter(agentAdapter);				
 		
-		backButton.setOnClickListener(new SaveFormListener(New_Client_Registration.this));
+		backButton.setOnClickListener(new NewClientBackClickListener(New_Client_Registration.this));
 		
 		sendSmsButton.setOnClickListener(new SubmitFormListener(New_Client_Registration.this));
 	}	

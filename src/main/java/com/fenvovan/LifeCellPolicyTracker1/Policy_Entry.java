@@ -286,11 +286,11 @@ public class Policy_Entry extends Activity {
 		backButton.setOnClickListener(new BackClickListener(this));
 		birthDateButton.setOnClickListener(new BirthDateClickListener(this));
 		riskDateButton.setOnClickListener(new RiskDateClickListener(this));
-		fupDateButton.setOnClickListener(new PolicyDialog3ClickListener(this));
-		maturityDateButton.setOnClickListener(new PolicyDialog4ClickListener(this));
-		bocDateButton.setOnClickListener(new PolicyDialog5ClickListener(this));
-		marriageDateButton.setOnClickListener(new PolicyDialog6ClickListener(this));
-		lastPremDateButton.setOnClickListener(new PolicyDialog7ClickListener(this));
+		fupDateButton.setOnClickListener(new FupDateClickListener(this));
+		maturityDateButton.setOnClickListener(new MaturityDateClickListener(this));
+		bocDateButton.setOnClickListener(new BocDateClickListener(this));
+		marriageDateButton.setOnClickListener(new MarriageDateClickListener(this));
+		lastPremDateButton.setOnClickListener(new LastPremDateClickListener(this));
 	
 	}
  

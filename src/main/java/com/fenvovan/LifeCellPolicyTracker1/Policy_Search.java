@@ -69,7 +69,7 @@ public class Policy_Search extends Activity{
 		marqueeText = (TextView) findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new ClearSearchListener(this));
+		marqueeText.setOnClickListener(new PolicySearchMarqueeClickListener(this));
 		
 		//Logo click
 		logoView = (ImageView) findViewById(R.id.imgLogo);		

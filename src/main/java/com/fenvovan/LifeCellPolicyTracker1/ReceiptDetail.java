@@ -116,11 +116,11 @@ public class ReceiptDetail extends Activity{
         marqueeText = (TextView) findViewById(R.id.MarqueeText);
         marqueeText.setSelected(true);
         marqueeText.setText(MyApplication.marqueeMessage);
-        marqueeText.setOnClickListener(new ReceiptDetailFirstButtonListener(this));
+        marqueeText.setOnClickListener(new ReceiptDetailMarqueeClickListener(this));
 
       //Logo click
 		logoView = (ImageView) findViewById(R.id.imgLogo);
-     	logoView.setOnClickListener(new ReceiptDetailSecondButtonListener(this));
+     	logoView.setOnClickListener(new ReceiptDetailBackClickListener(this));
 
 
         //getting default date and month and year.
@@ -137,7 +137,7 @@ public class ReceiptDetail extends Activity{
         searchOptionSpinner.setAdapter(adapter);
 
         //Listeners
-        backButton.setOnClickListener(new ReceiptDetailSecondButtonListener(this));
+        backButton.setOnClickListener(new ReceiptDetailBackClickListener(this));
         searchValueButton.setOnClickListener(new ReceiptDetailDialogOneListener(this));
         searchValue1Button.setOnClickListener(new ReceiptDetailDialogTwoListener(this));
         searchOptionSpinner.setOnItemSelectedListener(new ReceiptDetailSearchTypeListener(this));

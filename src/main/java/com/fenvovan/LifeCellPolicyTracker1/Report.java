@@ -168,7 +168,7 @@ public class Report extends Activity{
             fromDateButton.setOnClickListener(new ReportDialogOneListener(this));
             toDateButton.setOnClickListener(new ReportDialogTwoListener(this));
 
-            backButton.setOnClickListener(new ReportOpenListener(this));
+            backButton.setOnClickListener(new ReportBackClickListener(this));
             searchButton.setOnClickListener(new ReportSearchListener(this));
     }
 

@@ -55,8 +55,8 @@ public class ReportResult extends ListActivity {
 	
 	
 	
-	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver5(this);
-	private BroadcastReceiver smsDeliveredReceiver = new SmsDeliveryReceiver(this);
+	private BroadcastReceiver smsSentReceiver = new ResultSmsSentReceiver(this);
+	private BroadcastReceiver smsDeliveredReceiver = new ResultSmsDeliveredReceiver(this);
 	// Set once sendSms has registered the status receivers, so they are registered only once.
 	boolean receiversRegistered;
 

@@ -62,7 +62,7 @@ public class Reports extends Activity {
 		marqueeText=(TextView)findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new ReportsRefreshListener(this));
+		marqueeText.setOnClickListener(new ReportsMarqueeClickListener(this));
 		
 		logoImage=(ImageView)findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new OnClickListener() {			

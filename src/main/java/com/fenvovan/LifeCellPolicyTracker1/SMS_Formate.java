@@ -69,7 +69,7 @@ public class SMS_Formate extends Activity {
 		marqueeText=(TextView)findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new SmsFormatCloseListener(this, alertHelper));
+		marqueeText.setOnClickListener(new SmsFormatMarqueeClickListener(this, alertHelper));
 		
 		logoImage=(ImageView)findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new OnClickListener() {			

@@ -161,7 +161,7 @@ public class Search_Detail extends Activity implements View.OnClickListener {
 		marqueeText=(TextView)findViewById(R.id.MarqueeText);
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new SearchDetailCloseListener(this));
+		marqueeText.setOnClickListener(new SearchDetailMarqueeClickListener(this));
 		
 		 logoImage=(ImageView)findViewById(R.id.imgLogo);
 		logoImage.setOnClickListener(new OnClickListener() {			
@@ -186,7 +186,7 @@ public class Search_Detail extends Activity implements View.OnClickListener {
 
 		
 		
-		backButton.setOnClickListener(new SearchDetailActionListener(this));
+		backButton.setOnClickListener(new SearchDetailBackClickListener(this));
 		searchButton.setOnClickListener(new SearchDetailSearchListener(this));
 		searchOptionSpinner.setOnItemSelectedListener(new SearchDetailTypeSpinnerListener(this));
 		dateButton.setOnClickListener(new SearchDetailDialogListener(this));

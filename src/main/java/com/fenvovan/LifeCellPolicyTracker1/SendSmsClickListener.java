@@ -46,7 +46,7 @@ class SendSmsClickListener implements View.OnClickListener
 				{
 					registration.policyNumber = "LCTracker " + registration.mobileNumber +" "+ sitekey+"  ";
 				}
-				// Stays disabled until SmsSentReceiver reports a result, so the same SMS cannot be
+				// Stays disabled until ExistingClientSmsSentReceiver reports a result, so the same SMS cannot be
 				// sent twice meanwhile.
 				registration.btnSendSms.setEnabled(false);
 				registration.sendSms(registration.clientName,registration.policyNumber);

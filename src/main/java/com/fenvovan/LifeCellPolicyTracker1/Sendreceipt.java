@@ -48,8 +48,8 @@ public class Sendreceipt extends Activity implements View.OnClickListener {
 	
 	
 	
-	private BroadcastReceiver smsSentReceiver = new SmsSentReceiver6(this);
-	private BroadcastReceiver smsDeliveredReceiver = new SmsDeliveryReceiver2(this);
+	private BroadcastReceiver smsSentReceiver = new ReceiptSmsSentReceiver(this);
+	private BroadcastReceiver smsDeliveredReceiver = new ReceiptSmsDeliveredReceiver(this);
 	// Set once sendSms has registered the status receivers, so they are registered only once.
 	boolean receiversRegistered;
 	

@@ -151,7 +151,7 @@ class SubmitFormListener implements View.OnClickListener {
 				owner.appendSmsPart("|Z:" + owner.phoneModel + ".");
 
 				// Sends each non-empty part to the number in smsSendToField, with the button
-				// disabled until SmsSentReceiver3 reports the result.
+				// disabled until NewClientSmsSentReceiver reports the result.
 				while (partIndex <= owner.smsParts.length - 1) {
 					if (owner.smsParts[partIndex].length() != 0) {
 						owner.sendSmsButton.setEnabled(false);

@@ -32,15 +32,15 @@ public class Transaction extends Activity {
 		backButton = (Button) this.findViewById(R.id.btnbacktransaction);
 		marqueeText = (TextView) this.findViewById(R.id.MarqueeText);
 		// A marquee TextView scrolls only while selected; tapping it runs
-		// TransactionRefreshListener.
+		// TransactionMarqueeClickListener.
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new TransactionRefreshListener(this));
+		marqueeText.setOnClickListener(new TransactionMarqueeClickListener(this));
 		logoView = (ImageView) this.findViewById(R.id.imgLogo);
 		logoView.setOnClickListener(new TransactionLogoClickListener(this));
 		policyEntryButton.setOnClickListener(new PolicySearchListener(this));
 		updateFupButton.setOnClickListener(new FupListener(this));
-		sendReceiptButton.setOnClickListener(new SendReceiptListener2(this));
+		sendReceiptButton.setOnClickListener(new TransactionSendReceiptListener(this));
 		backButton.setOnClickListener(new TransactionCloseListener(this));
 	}
 	

@@ -32,8 +32,8 @@ public class Utility extends Activity {
 	PolicyHelperActivity alerts;
 	private Button bankDetailButton;
 	String appName =  "";
-	private BroadcastReceiver smsSentReceiver = new UtilitySmsReceiver(this);
-	private BroadcastReceiver smsDeliveredReceiver = new SmsDeliveryReceiver3(this);
+	private BroadcastReceiver smsSentReceiver = new UtilitySmsSentReceiver(this);
+	private BroadcastReceiver smsDeliveredReceiver = new UtilitySmsDeliveredReceiver(this);
 	// Set once sendSms has registered the status receivers, so they are registered only once.
 	boolean receiversRegistered;
 	String fullName;
@@ -113,18 +113,18 @@ public class Utility extends Activity {
 		// The marquee scrolls only while the view is selected.
 		marqueeText.setSelected(true);
 		marqueeText.setText(MyApplication.marqueeMessage);
-		marqueeText.setOnClickListener(new SecondaryActionClickListener(this));
+		marqueeText.setOnClickListener(new UtilityMarqueeClickListener(this));
 		logoView = (ImageView) this.findViewById(R.id.imgLogo);
 		logoView.setOnClickListener(new UtilityLogoClickListener(this));
 		smsSettingsButton.setOnClickListener(new SmsFormatClickListener(this));
-		upgradeKeyButton.setOnClickListener(new RegistrationKeyClickListener2(this));
+		upgradeKeyButton.setOnClickListener(new UtilityUpgradeKeyClickListener(this));
 		bankDetailButton.setOnClickListener(new BankDetailClickListener(this));
 		surrenderButton.setOnClickListener(new SurrenderLicenseClickListener(this));
 		orderNowButton.setOnClickListener(new OrderNowListener(this));
 		updateSoftwareButton.setOnClickListener(new UpdateCheckListener(this));
 		themeButton.setOnClickListener(new ChangeThemeClickListener(this));
 		aboutUsButton.setOnClickListener(new AboutUsClickListener(this));
-		contactUsButton.setOnClickListener(new PrimaryActionClickListener(this));
+		contactUsButton.setOnClickListener(new UtilityContactUsClickListener(this));
 		backButton.setOnClickListener(new FinishWithOkClickListener(this));
 	}
 	@Override

@@ -1,0 +1,18 @@
+package com.fenvovan.LifeCellPolicyTracker1;
+
+import android.view.View;
+
+class MarriageDateClickListener implements View.OnClickListener {
+	final Policy_Entry policyEntry;
+
+	MarriageDateClickListener(Policy_Entry policyEntry) {
+		this.policyEntry = policyEntry;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// dialogMode is set before showing so the date callback fills the matching field.
+		policyEntry.dialogMode = 6;
+		policyEntry.showDialog(6);
+	}
+}
