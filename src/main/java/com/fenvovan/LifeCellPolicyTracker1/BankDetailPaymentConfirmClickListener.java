@@ -10,21 +10,21 @@ import android.view.View;
 class BankDetailPaymentConfirmClickListener implements View.OnClickListener {
     final BankDetail bankDetail;
     
-    BankDetailPaymentConfirmClickListener(BankDetail BankDetail) {
-		bankDetail = BankDetail;
+    BankDetailPaymentConfirmClickListener(BankDetail bankDetail) {
+		this.bankDetail = bankDetail;
 	}
 
 	@Override
 	public void onClick(View v) {
         // The builder takes the activity as its context, so the dialog belongs to BankDetail.
-        AlertDialog.Builder AlertDialogBuilder = new AlertDialog.Builder(bankDetail);
-        AlertDialogBuilder.setTitle("Alert");
-        AlertDialogBuilder.setIcon(R.drawable.alert_icon);
-        AlertDialogBuilder
+        AlertDialog.Builder builder = new AlertDialog.Builder(bankDetail);
+        builder.setTitle("Alert");
+        builder.setIcon(R.drawable.alert_icon);
+        builder
                 .setMessage("Press Yes If you made payment already , payment detail will be send by SMS from your mobile on our server.\nOur executive will call you for confirmation if payment is not receive.\nPress No If you did not deposit amount.")
                 .setCancelable(false)
                 .setPositiveButton("Yes", new PaymentDialogListener(this)).setNegativeButton("No", new BankDetailPaymentNoListener(this));
-        AlertDialog AlertDialog = AlertDialogBuilder.create();
-        AlertDialog.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 class MenuPageRegNowCloudVaultClickListener implements View.OnClickListener {
     final MenuPageRegNow menuPageRegNow;
 
-    MenuPageRegNowCloudVaultClickListener(MenuPageRegNow MenuPageRegNow) {
-        this.menuPageRegNow = MenuPageRegNow;
+    MenuPageRegNowCloudVaultClickListener(MenuPageRegNow menuPageRegNow) {
+        this.menuPageRegNow = menuPageRegNow;
     }
 
     @Override

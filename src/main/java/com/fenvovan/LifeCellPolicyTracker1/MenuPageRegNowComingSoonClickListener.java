@@ -9,8 +9,8 @@ import android.widget.Toast;
 class MenuPageRegNowComingSoonClickListener implements View.OnClickListener {
     final MenuPageRegNow menuPageRegNow;
 
-    MenuPageRegNowComingSoonClickListener(MenuPageRegNow MenuPageRegNow) {
-        this.menuPageRegNow = MenuPageRegNow;
+    MenuPageRegNowComingSoonClickListener(MenuPageRegNow menuPageRegNow) {
+        this.menuPageRegNow = menuPageRegNow;
     }
 
     @Override

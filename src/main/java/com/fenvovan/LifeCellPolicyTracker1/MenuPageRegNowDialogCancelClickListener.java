@@ -10,8 +10,8 @@ class MenuPageRegNowDialogCancelClickListener implements View.OnClickListener {
     final MenuPageRegNow menuPageRegNow;
     private final Dialog dialog;
 
-    MenuPageRegNowDialogCancelClickListener(MenuPageRegNow MenuPageRegNow, Dialog dialog) {
-        this.menuPageRegNow = MenuPageRegNow;
+    MenuPageRegNowDialogCancelClickListener(MenuPageRegNow menuPageRegNow, Dialog dialog) {
+        this.menuPageRegNow = menuPageRegNow;
         this.dialog = dialog;
     }
 

@@ -9,8 +9,8 @@ import android.view.View;
 class MenuPageRegNowDownloadDataClickListener implements View.OnClickListener {
     final MenuPageRegNow menuPageRegNow;
 
-    MenuPageRegNowDownloadDataClickListener(MenuPageRegNow MenuPageRegNow) {
-        this.menuPageRegNow = MenuPageRegNow;
+    MenuPageRegNowDownloadDataClickListener(MenuPageRegNow menuPageRegNow) {
+        this.menuPageRegNow = menuPageRegNow;
     }
 
     @Override

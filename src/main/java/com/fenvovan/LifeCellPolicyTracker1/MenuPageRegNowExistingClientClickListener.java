@@ -9,8 +9,8 @@ import android.view.View;
 class MenuPageRegNowExistingClientClickListener implements View.OnClickListener {
     final MenuPageRegNow menuPageRegNow;
 
-    MenuPageRegNowExistingClientClickListener(MenuPageRegNow MenuPageRegNow) {
-        this.menuPageRegNow = MenuPageRegNow;
+    MenuPageRegNowExistingClientClickListener(MenuPageRegNow menuPageRegNow) {
+        this.menuPageRegNow = menuPageRegNow;
     }
 
     @Override

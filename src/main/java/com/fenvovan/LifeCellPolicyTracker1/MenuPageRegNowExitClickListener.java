@@ -8,8 +8,8 @@ import android.view.View;
 class MenuPageRegNowExitClickListener implements View.OnClickListener {
     final MenuPageRegNow menuPageRegNow;
 
-    MenuPageRegNowExitClickListener(MenuPageRegNow MenuPageRegNow) {
-        this.menuPageRegNow = MenuPageRegNow;
+    MenuPageRegNowExitClickListener(MenuPageRegNow menuPageRegNow) {
+        this.menuPageRegNow = menuPageRegNow;
     }
 
     @Override

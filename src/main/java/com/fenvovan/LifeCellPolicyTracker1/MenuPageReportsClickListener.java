@@ -10,8 +10,8 @@ import android.view.View;
 class MenuPageReportsClickListener implements View.OnClickListener {
     final MenuPage menuPage;
 
-    MenuPageReportsClickListener(MenuPage MenuPage) {
-        this.menuPage = MenuPage;
+    MenuPageReportsClickListener(MenuPage menuPage) {
+        this.menuPage = menuPage;
     }
 
     @Override

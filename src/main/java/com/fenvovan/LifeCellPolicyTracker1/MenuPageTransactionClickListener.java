@@ -10,8 +10,8 @@ import android.view.View;
 class MenuPageTransactionClickListener implements View.OnClickListener {
     final MenuPage menuPage;
 
-    MenuPageTransactionClickListener(MenuPage MenuPage) {
-        this.menuPage = MenuPage;
+    MenuPageTransactionClickListener(MenuPage menuPage) {
+        this.menuPage = menuPage;
     }
 
     @Override

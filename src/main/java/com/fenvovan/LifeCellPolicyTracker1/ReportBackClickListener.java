@@ -9,11 +9,11 @@ class ReportBackClickListener implements View.OnClickListener
 {
 final Report report;
 
-ReportBackClickListener(final Report Report)
+ReportBackClickListener(final Report report)
 {
 	
 	super();
-	report = Report;
+	this.report = report;
 }
 	
 	public void onClick(View v) 

@@ -9,11 +9,11 @@ class ReportCancelListener implements View.OnClickListener
 {
 final Report report;
 
-ReportCancelListener(final Report Report)
+ReportCancelListener(final Report report)
 {
 	
 	super();
-	report = Report;
+	this.report = report;
 }
 	
 	public void onClick(View v) 

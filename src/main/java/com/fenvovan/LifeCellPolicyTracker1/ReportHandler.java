@@ -11,11 +11,11 @@ class ReportHandler extends Handler
 {
 final Report report;
 
-ReportHandler(final Report Report)
+ReportHandler(final Report report)
 {
 	
 	super();
-	report = Report;
+	this.report = report;
 }
 	
 	public void handleMessage(Message msg)

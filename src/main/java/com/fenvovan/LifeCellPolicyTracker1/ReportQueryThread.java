@@ -14,11 +14,11 @@ class ReportQueryThread extends Thread
 final Report report;
 Handler handler ;
 
-ReportQueryThread(final Report Report,final Handler handler)
+ReportQueryThread(final Report report,final Handler handler)
 {
 	
 	super();
-	report = Report;
+	this.report = report;
 	this.handler = handler ;
 }
 	

@@ -10,11 +10,11 @@ class ReportSearchListener implements View.OnClickListener
 {
 final Report report;
 
-ReportSearchListener(final Report Report)
+ReportSearchListener(final Report report)
 {
 	
 	super();
-	report = Report;
+	this.report = report;
 }
 	
 	public void onClick(View v) 
