@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class AlertDialogClickListener implements DialogInterface.OnClickListener
 {
-	final PolicyHelperActivity cc;
+	final PolicyHelperActivity helper;
 	
-	AlertDialogClickListener(PolicyHelperActivity cl)
+	AlertDialogClickListener(PolicyHelperActivity helper)
 	{
-		cc=cl;
+		this.helper=helper;
 	}
 	
 	public void onClick(DialogInterface dialog, int which)

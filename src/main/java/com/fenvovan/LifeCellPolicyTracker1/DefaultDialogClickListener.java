@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class DefaultDialogClickListener implements DialogInterface.OnClickListener
 {
-	final PolicyHelperActivity cc;
+	final PolicyHelperActivity helper;
 	
-	DefaultDialogClickListener(PolicyHelperActivity cl)
+	DefaultDialogClickListener(PolicyHelperActivity helper)
 	{
-		cc=cl;
+		this.helper=helper;
 	}
 	
 	public void onClick(DialogInterface dialog, int which)

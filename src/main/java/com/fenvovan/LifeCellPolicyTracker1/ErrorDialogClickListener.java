@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class ErrorDialogClickListener implements DialogInterface.OnClickListener
 {
-	final PolicyHelperActivity cc;
+	final PolicyHelperActivity helper;
 	
-	ErrorDialogClickListener(PolicyHelperActivity cl)
+	ErrorDialogClickListener(PolicyHelperActivity helper)
 	{
-		cc=cl;
+		this.helper=helper;
 	}
 	
 	public void onClick(DialogInterface dialog, int which)

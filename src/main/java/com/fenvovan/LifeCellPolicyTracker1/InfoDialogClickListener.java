@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class InfoDialogClickListener implements DialogInterface.OnClickListener
 {
-	final PolicyHelperActivity cc;
+	final PolicyHelperActivity helper;
 	
-	InfoDialogClickListener(PolicyHelperActivity cl)
+	InfoDialogClickListener(PolicyHelperActivity helper)
 	{
-		cc=cl;
+		this.helper=helper;
 	}
 	
 	public void onClick(DialogInterface dialog, int which)

@@ -14,8 +14,8 @@ class MarriageAnnListOpenListener implements View.OnClickListener{
     public void onClick(View view) {
         // Opens SimpleAds with key "MARRIAGEANNLIST"; the key decides which list SimpleAds goes on
         // to show.
-        Intent sharedActivity = new Intent(reports.getApplicationContext(), SimpleAds.class);
-        sharedActivity.putExtra("key", "MARRIAGEANNLIST");
-        reports.startActivity(sharedActivity);
+        Intent intent = new Intent(reports.getApplicationContext(), SimpleAds.class);
+        intent.putExtra("key", "MARRIAGEANNLIST");
+        reports.startActivity(intent);
     }
 }

@@ -14,8 +14,8 @@ class MaturityReportOpenListener implements View.OnClickListener{
     public void onClick(View view) {
         // Opens SimpleAds with key "MATURITYREPORT"; the key decides which report SimpleAds goes
         // on to show.
-        Intent sharedActivity = new Intent(reports.getApplicationContext(), SimpleAds.class);
-        sharedActivity.putExtra("key", "MATURITYREPORT");
-        reports.startActivity(sharedActivity);
+        Intent intent = new Intent(reports.getApplicationContext(), SimpleAds.class);
+        intent.putExtra("key", "MATURITYREPORT");
+        reports.startActivity(intent);
     }
 }

@@ -40,8 +40,7 @@ public class MenuPageRegNow extends Activity implements View.OnClickListener {
 	public void showExitDialog() {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		String xmlName = "layout";
-		int id = getResources().getIdentifier("exitdialogwithadvertisement", xmlName, getPackageName());
+		int id = getResources().getIdentifier("exitdialogwithadvertisement", "layout", getPackageName());
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		ViewGroup container = (ViewGroup) inflater.inflate(id, null);
 		dialog.setContentView(container);

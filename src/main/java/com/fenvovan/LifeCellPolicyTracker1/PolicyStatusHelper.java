@@ -34,7 +34,7 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 	private void deleteDbFile() {
 		try {
 			this.dbFile.delete();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 
@@ -47,22 +47,22 @@ public class PolicyStatusHelper extends SQLiteOpenHelper {
 	 * Overwrites any file at the target path with the asset bytes, copied 1024 at a time.
 	 */
 	private void copyDbFromAssets() throws IOException {
-		InputStream localInputStream = this.context.getAssets().open(
+		InputStream myInput = this.context.getAssets().open(
 				databaseName);
-		String str = this.dbPath + databaseName;
-		OutputStream localOutputStream = new FileOutputStream(str);
-		byte[] arrayOfByte = new byte[1024];
+		String outFileName = this.dbPath + databaseName;
+		OutputStream myOutput = new FileOutputStream(outFileName);
+		byte[] buffer = new byte[1024];
 		while (true) {
-			int i = localInputStream.read(arrayOfByte);
+			int length = myInput.read(buffer);
 			// A read of zero or less ends the copy; both streams are closed only on this path, so
 			// an exception mid-copy leaves them open.
-			if (i <= 0) {
-				localOutputStream.flush();
-				localOutputStream.close();
-				localInputStream.close();
+			if (length <= 0) {
+				myOutput.flush();
+				myOutput.close();
+				myInput.close();
 				return;
 			}
-			localOutputStream.write(arrayOfByte, 0, i);
+			myOutput.write(buffer, 0, length);
 		}
 	}
 

@@ -19,12 +19,12 @@ class RegistrationOnlineCountryListener implements AdapterView.OnItemSelectedLis
 			try {
 				// quotes in the country name are doubled so the SQL literal stays intact
 				String country = registrationOnline.countrySpinner.getSelectedItem().toString().replace("'", "''");
-				Cursor cousor1 = registrationOnline.databaseAccess.query("SELECT * FROM country WHERE country='"+country+"'");
+				Cursor cursor = registrationOnline.databaseAccess.query("SELECT * FROM country WHERE country='"+country+"'");
 				// If no row matches, getString throws and the empty catch leaves the code field
 				// unchanged.
-				cousor1.moveToFirst();
-				registrationOnline.countryCodeInput.setText(cousor1.getString(cousor1.getColumnIndex("code")));
-				cousor1.close();
+				cursor.moveToFirst();
+				registrationOnline.countryCodeInput.setText(cursor.getString(cursor.getColumnIndex("code")));
+				cursor.close();
 	        } catch (Exception e) {
 	        }
 		

@@ -25,7 +25,7 @@ public class Report extends Activity{
     private TextView headText, fromDateLabel, toDateLabel, dateRangeText, marqueeText;
     CheckBox ecsCheck, sssCheck;
     
-    int selectedIndex, defaultIndex;
+    int selectedIndex, dateFieldIndex;
 
     PolicyDatabase localStore;
     public PlanDbHelper planStore;
@@ -109,9 +109,9 @@ public class Report extends Activity{
   		    
             //getting default date and month and year.
             calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            // defaultIndex is never set here, so it is 0 and both date buttons start at today's
+            // dateFieldIndex is never set here, so it is 0 and both date buttons start at today's
             // date.
-            setDateField(defaultIndex);
+            setDateField(dateFieldIndex);
 
             //Determines which report the user is running, and updates the textfield accordingly
             Bundle extraction = getIntent().getExtras();

@@ -10,12 +10,12 @@ class ReportDateListener implements DatePickerDialog.OnDateSetListener
 {
 final Report report;
 
-ReportDateListener(final Report Report)
+ReportDateListener(final Report report)
 {
 	
-	// defaultIndex is set by the dialog button listeners, so it selects which date field receives
+	// dateFieldIndex is set by the dialog button listeners, so it selects which date field receives
 	// the value.
-	this.report = Report;
+	this.report = report;
 }
 	
 	@Override
@@ -25,7 +25,7 @@ ReportDateListener(final Report Report)
 		
 		(report).calendar.set(year, monthOfYear, dayOfMonth);
 		
-		(report).setDateField((report).defaultIndex);
+		(report).setDateField((report).dateFieldIndex);
 		
 	}
 

@@ -9,17 +9,17 @@ class ReportDialogOneListener implements View.OnClickListener
 {
 final Report report;
 
-ReportDialogOneListener(final Report Report)
+ReportDialogOneListener(final Report report)
 {
 	
 	super();
-	report = Report;
+	this.report = report;
 }
 	
 	public void onClick(View v) 
 	{
 
-		(report).defaultIndex = 1 ;
+		(report).dateFieldIndex = 1 ;
 		
 		(report).showDialog(1) ;
 		

@@ -9,17 +9,17 @@ class ReportDialogTwoListener implements View.OnClickListener
 {
 final Report report;
 
-ReportDialogTwoListener(final Report Report)
+ReportDialogTwoListener(final Report report)
 {
 	
 	super();
-	report = Report;
+	this.report = report;
 }
 	
 	public void onClick(View v) 
 	{
 
-		(report).defaultIndex = 2 ;
+		(report).dateFieldIndex = 2 ;
 		
 		(report).showDialog(2) ;
 		

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Click handler for one action button on a report screen; index picks which reminder SMS goes to
- * each checked row.
+ * Click handler for one action button on a report screen; reportId picks which reminder SMS goes
+ * to each checked row.
  */
 class ReportItemClickListener implements View.OnClickListener {
     final ReportResult result;
-    private final int index;
+    private final int reportId;
 
-    ReportItemClickListener(ReportResult result, int index) {
+    ReportItemClickListener(ReportResult result, int reportId) {
         this.result = result;
-        this.index = index;
+        this.reportId = reportId;
     }
 
     /**
@@ -73,7 +73,7 @@ class ReportItemClickListener implements View.OnClickListener {
                 mdates = new String[result.recordCount];
                 mbAmounts = new String[result.recordCount];
                 maturityDates = new String[result.recordCount];
-                switch (index) {
+                switch (reportId) {
                     case 1:
 
                         // The due-date reminder allows flagF as well as flagG, flagE and flagC,
@@ -229,7 +229,7 @@ class ReportItemClickListener implements View.OnClickListener {
                             return;
                         }
                         break;
-                    // An unknown index sends nothing and falls through to the "Select atleast One
+                    // An unknown reportId sends nothing and falls through to the "Select atleast One
                     // Record" prompt.
                     default:
                         break;

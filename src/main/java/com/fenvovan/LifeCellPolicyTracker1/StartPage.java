@@ -16,7 +16,7 @@ import android.widget.ImageView;
  * "Conf" and update flags.
  */
 public class StartPage extends Activity {
-	public PlanDbHelper startupChecker;
+	public PlanDbHelper planStore;
 	private ImageView logoView;
 	private Button okButton;
 	private SharedPreferences settings;
@@ -31,8 +31,8 @@ public class StartPage extends Activity {
 	{
 		try 
 		{
-			startupChecker.open2();
-			startupChecker.deleteExpiredPlans();
+			planStore.open2();
+			planStore.deleteExpiredPlans();
 		} 
 		catch(Exception e) 
 		{
@@ -87,7 +87,7 @@ public class StartPage extends Activity {
 		final PolicyHelperActivity alertHelper = new PolicyHelperActivity(this);
 		alerts = alertHelper;
 		final LicenseCheckActivity policyHelper=new LicenseCheckActivity(this);
-		startupChecker = new PlanDbHelper(this);
+		planStore = new PlanDbHelper(this);
 		settings = getSharedPreferences("Setting",MODE_PRIVATE);
 		logoView = (ImageView) findViewById(R.id.imgLogo);
 		logoView.setOnClickListener(new StartLogoClickListener(this));
