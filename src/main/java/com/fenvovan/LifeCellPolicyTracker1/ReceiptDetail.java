@@ -35,7 +35,7 @@ public class ReceiptDetail extends Activity{
      */
     private String[] searchOptions = {"Client Name", "Policy No.", "Mobile No.","Date Rang"};
     private Button searchButton, backButton;
-    int selectedIndex;
+    int dateFieldIndex;
     public AppHelper utils;
 
     PolicyDatabase localStore;
@@ -126,9 +126,9 @@ public class ReceiptDetail extends Activity{
         //getting default date and month and year.
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
-        // selectedIndex is still 0 here, so the default case runs and both buttons start at
+        // dateFieldIndex is still 0 here, so the default case runs and both buttons start at
         // today's date.
-        setDateField(selectedIndex);
+        setDateField(dateFieldIndex);
         //Populating Spinner
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.select_dialog_item, searchOptions);

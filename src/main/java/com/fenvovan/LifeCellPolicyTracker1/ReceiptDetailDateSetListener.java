@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Writes the picked date into the calendar, then refreshes whichever date field selectedIndex
+ * Writes the picked date into the calendar, then refreshes whichever date field dateFieldIndex
  * marks.
  */
 class ReceiptDetailDateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -19,7 +19,7 @@ class ReceiptDetailDateSetListener implements DatePickerDialog.OnDateSetListener
     
 		// monthOfYear is zero-based, as Calendar.set expects.
 		receiptDetail.calendar.set(year,monthOfYear,dayOfMonth);
-		receiptDetail.setDateField(receiptDetail.selectedIndex);
+		receiptDetail.setDateField(receiptDetail.dateFieldIndex);
 	}
 	
 

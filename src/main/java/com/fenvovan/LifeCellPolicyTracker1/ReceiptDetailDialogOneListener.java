@@ -13,7 +13,7 @@ class ReceiptDetailDialogOneListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		receiptDetail.selectedIndex = 1;
+		receiptDetail.dateFieldIndex = 1;
 		receiptDetail.showDialog(1);
 	}
 	

@@ -13,7 +13,7 @@ class ReceiptDetailDialogTwoListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		receiptDetail.selectedIndex = 2;
+		receiptDetail.dateFieldIndex = 2;
 		receiptDetail.showDialog(2);
 	}
 	

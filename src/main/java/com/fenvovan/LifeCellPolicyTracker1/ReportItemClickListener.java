@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Click handler for one action button on a report screen; reportId picks which reminder SMS goes
- * to each checked row.
+ * Click handler for one action button on a report screen; reportId picks which reminder SMS goes to
+ * each checked row.
  */
 class ReportItemClickListener implements View.OnClickListener {
     final ReportResult result;

@@ -32,7 +32,7 @@ public class Utility extends Activity {
 	PolicyHelperActivity alerts;
 	private Button bankDetailButton;
 	String appName =  "";
-	private BroadcastReceiver smsSentReceiver = new UtilitySmsSentReceiver(this);
+	private BroadcastReceiver smsSentReceiver = new UtilitySmsReceiver(this);
 	private BroadcastReceiver smsDeliveredReceiver = new UtilitySmsDeliveredReceiver(this);
 	// Set once sendSms has registered the status receivers, so they are registered only once.
 	boolean receiversRegistered;

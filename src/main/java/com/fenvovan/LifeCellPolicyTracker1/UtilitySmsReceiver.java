@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
 
-class UtilitySmsSentReceiver extends BroadcastReceiver {
+class UtilitySmsReceiver extends BroadcastReceiver {
 	final Utility utility;
 
-	UtilitySmsSentReceiver(Utility utility) {
+	UtilitySmsReceiver(Utility utility) {
 		this.utility = utility;
 	}
 
